@@ -1,0 +1,23 @@
+package com.syvomex.ui.activity;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.syvomex.R;
+
+/**
+ * Holds only a static factory; the private constructor prevents instances.
+ */
+public class FirstFragmentDirections {
+  private FirstFragmentDirections() {
+  }
+
+  /**
+   * Navigates along this action with no arguments.
+   */
+  @NonNull
+  public static NavDirections actionFirstFragmentToSecondFragment() {
+    return new ActionOnlyNavDirections(R.id.action_FirstFragment_to_SecondFragment);
+  }
+}
