@@ -36,7 +36,7 @@ public class ApiClient {
         if (retrofit != null) return retrofit;
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(System.getProperty("syvomex.api.url", "https://api.example/"))
                 .client(okClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -271,7 +271,7 @@ public interface ApiInterface {
             @Header("reward_program_id") String reward_program_id);
 
 
-    @POST("api/v1/followouts")
+    @POST("api/v1/followouts/{id}")
     Call<ClaimDataResponse> claimData(@Header("Authorization") String auth, @Path("id") String id);
 
 

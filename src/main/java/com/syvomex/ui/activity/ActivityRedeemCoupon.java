@@ -62,8 +62,9 @@ public class ActivityRedeemCoupon extends BaseActivity<ActivityRedeemCouponBindi
     protected void InitView(Bundle savedInstanceState) {
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapviews);
         mapFragment.getMapAsync(this);
-        MainViewModel model = new ViewModelProvider(this).get(MainViewModel.class);
-        String id = getIntent().getStringExtra("id");
+        mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        observer();
+        mainViewModel.getClaimData(getIntent().getStringExtra("id"));
     }
 
     /**

@@ -52,6 +52,7 @@ public class ActivitySignup extends BaseActivity<ActivitySignupBinding> {
         initTerms();
         initClick();
         observer();
+        loginSignupViewModel.getExperienceCategory();
     }
     /**
      * Replaced wholesale each time categories arrive, not merged.

@@ -7,6 +7,7 @@ import com.syvomex.R;
 import com.syvomex.base.BaseActivity;
 import com.syvomex.databinding.ActivityProfileBinding;
 import com.syvomex.ui.fragment.ProfileFragment;
+import com.syvomex.ui.fragment.ProfileFragmentArgs;
 
 /**
  * Hosts ProfileFragment in frameLayout, with a back arrow that leaves the screen.
@@ -34,6 +35,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> {
     private void initFragment() {
 
         ProfileFragment fragment = new ProfileFragment();
+        fragment.setArguments(new ProfileFragmentArgs.Builder().build().toBundle());
         // A fragment that has not been added yet has a null tag, so it is added without one.
         addFragment(R.id.frameLayout, fragment, fragment.getTag());
     }

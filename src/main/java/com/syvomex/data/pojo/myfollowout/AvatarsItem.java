@@ -1,0 +1,13 @@
+package com.syvomex.data.pojo.myfollowout;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AvatarsItem {
+
+    @SerializedName("path")
+    private String path;
+
+    public String getPath() {
+        return path;
+    }
+}

@@ -1,0 +1,20 @@
+package com.syvomex.data.pojo.profile;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UserProfileResponse {
+
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("data")
+    private Data data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public Data getData() {
+        return data;
+    }
+}
