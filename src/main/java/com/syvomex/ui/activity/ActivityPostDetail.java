@@ -277,14 +277,11 @@ public class ActivityPostDetail extends BaseActivity<ActivityPostDetailsBinding>
     }
 
     /**
-     * The user id comes from the login response stored as JSON in preferences. The web view reads
-     * its URL from Constant.webViewUrl, so the URL is set before the activity opens.
+     * The web view reads its URL from Constant.webViewUrl, so the URL is set before the activity
+     * opens.
      */
     private void callApi() {
-        String userJson = Prefrences.getString(PrefConstant.UserData);
-        Gson gson = new Gson();
-        UserLoginResponse userLoginResponse = gson.fromJson(userJson, UserLoginResponse.class);
-        mainViewModel.checkinApi(postData, userLoginResponse.getUser().getId());
+        mainViewModel.checkinApi(postData, postData.getId());
         Constant.webViewUrl=postData.getVirtualAddress();
         openActivity(WebviewActivity.class);
     }
@@ -483,7 +480,7 @@ public class ActivityPostDetail extends BaseActivity<ActivityPostDetailsBinding>
         builder.show();
     }
     /**
-     * The user id is read from the stored login JSON, as in callApi.
+     * The user id is read from the stored login JSON.
      */
     private void sendFeedback(String feedback) {
         String userJson = Prefrences.getString(PrefConstant.UserData);
