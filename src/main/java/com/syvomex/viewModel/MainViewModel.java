@@ -620,7 +620,7 @@ public class MainViewModel extends AndroidViewModel {
         });
     }
 
-    public boolean claimCoupon(String code) {
+    public boolean claimCoupon(String code, Runnable onResponse) {
         loader.setValue(true);
         apiRequest.claimCoupon(token, code).enqueue(new Callback<ResponseBody>() {
             @Override
@@ -630,6 +630,7 @@ public class MainViewModel extends AndroidViewModel {
                 // The body is not read.
                 claimresponse = true;
                 loader.setValue(false);
+                onResponse.run();
 
             }
 

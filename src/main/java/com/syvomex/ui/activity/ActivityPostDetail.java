@@ -339,7 +339,7 @@ public class ActivityPostDetail extends BaseActivity<ActivityPostDetailsBinding>
     }
 
     private void addCircle(LatLng latLng) {
-        CircleOptions circleOptions = new CircleOptions();
+        circleOptions = new CircleOptions();
         circleOptions.center(latLng);
         circleOptions.radius(GEOFENCE_RADIUS);
         // Opaque red outline. The fill alpha is 64 of 255, about 25%, so the map stays visible

@@ -87,14 +87,13 @@ public class AdapterPresentSyvoMex extends RecyclerView.Adapter<AdapterPresentSy
         // the same literals as the status mapping.
         holder.btnClime.setOnClickListener(view -> {
         if (holder.btnClime.getText() == "Claim") {
-            // Only the Claim path passes the syvomex id, and only when claimCoupon returns true.
+            // Only the Claim path passes the syvomex id, once the claim request is answered.
             // Every other state opens the redeem screen with no extras.
-            boolean  r =  mainViewModel.claimCoupon(item.getId());
-            if (r) {
+            mainViewModel.claimCoupon(item.getId(), () -> {
                 Intent intent = new Intent(mContext, ActivityRedeemCoupon.class);
                 intent.putExtra("id", item.getSyvomexId());
                 mContext.startActivity(intent);
-            }
+            });
         }else  if (holder.btnClime.getText() == "Pending invite") {
             Intent intent = new Intent(mContext, ActivityRedeemCoupon.class);
             mContext.startActivity(intent);
