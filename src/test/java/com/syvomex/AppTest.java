@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -96,6 +97,15 @@ public abstract class AppTest {
         Prefrences.saveValue(PrefConstant.isLogin, true);
         Prefrences.saveValue(PrefConstant.Token, login.get("api_token").getAsString());
         return login;
+    }
+
+    protected static String token(JsonObject login) {
+        return login.get("api_token").getAsString();
+    }
+
+    /** Waits for a toast with this text. */
+    protected static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     protected static String userId(JsonObject login) {

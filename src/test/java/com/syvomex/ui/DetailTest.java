@@ -45,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,10 +63,6 @@ public class DetailTest extends AppTest {
     public void grantLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    private static String token(JsonObject login) {
-        return login.get("api_token").getAsString();
     }
 
     /** Creates a syvomex on the backend as this user; returns its JSON. Fields given in more replace the defaults. */
@@ -145,10 +140,6 @@ public class DetailTest extends AppTest {
     private static View dialogView(FragmentActivity a, String tag) {
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static Map<String, Object> message(JsonObject from) {

@@ -118,20 +118,12 @@ public class DrawerScreensTest extends AppTest {
         return v;
     }
 
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static JsonObject get(String path, String token) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(url(path)).openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         (c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).transferTo(bytes);
         return new Gson().fromJson(bytes.toString(StandardCharsets.UTF_8), JsonObject.class);
-    }
-
-    private static String token(JsonObject login) {
-        return login.get("api_token").getAsString();
     }
 
     /** A user who is not signed in on the device; returns its login answer. */

@@ -81,10 +81,6 @@ public class HomeTest extends AppTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment().getView();
     }
 
-    private static String token(JsonObject login) {
-        return login.get("api_token").getAsString();
-    }
-
     /** The carousel item showing this title. */
     private static View item(RecyclerView carousel, String title) {
         for (int i = 0; i < carousel.getChildCount(); i++) {
@@ -278,5 +274,4 @@ public class HomeTest extends AppTest {
         assertEquals(ActivityOpenMap.class.getName(), startedClass(home));
     }
 }
-
 

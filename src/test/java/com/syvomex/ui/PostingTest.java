@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -109,10 +108,6 @@ public class PostingTest extends AppTest {
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         home.binding.btnCreatePost.performClick();
         return open(home, ActivityCreatePostHome.class);
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The newest syvomex the backend holds from this user. */

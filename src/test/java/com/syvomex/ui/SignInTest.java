@@ -25,7 +25,6 @@ import com.syvomex.utils.prefrence.Prefrences;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.UUID;
@@ -52,11 +51,6 @@ public class SignInTest extends AppTest {
     private static void ok(AlertDialog d) {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     private static void assertOpened(Activity from, Class<?> screen) {
