@@ -240,9 +240,9 @@ public class FragmentHome extends BaseFragment implements AdapterHome.Gesture {
                 createPostRequest.setLat(String.valueOf(location.getLatitude()));
                 createPostRequest.setLng(String.valueOf(location.getLongitude()));
                 try {
-                    // An IOException skips createPostApi for type 1. An empty result list throws
-                    // IndexOutOfBoundsException, which this catch does not handle.
+                    // An IOException or a position with no address skips createPostApi for type 1.
                     addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    if (addresses == null || addresses.isEmpty()) return;
                     String address = addresses.get(0).getAddressLine(0);
                     String city = addresses.get(0).getLocality();
                     String state = addresses.get(0).getAdminArea();
