@@ -13,6 +13,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -167,7 +168,14 @@ public class PostingTest extends AppTest {
         DialogFragment audience = (DialogFragment) create.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SyvoMexCommunity).findFirst().get();
         RecyclerView options = audience.requireView().findViewById(R.id.rcSyvoMexCommunity);
-        options.getChildAt(1).performClick();
+        // A finger taps the middle of the "Public" row in the shown dialog's window.
+        View row = options.getChildAt(1);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        View window = audience.requireDialog().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         waitFor(() -> true);
         assertEquals("Public", create.binding.tvSyvomexPrivacy.getText().toString());
 
