@@ -185,11 +185,17 @@ public class DrawerScreensTest extends AppTest {
     }
 
     @Test
-    public void profileActivityShowsMyProfile() throws Exception {
-        signIn("Ros Standalone");
+    public void profileActivityShowsMyProfileAndOpensTheEditor() throws Exception {
+        JsonObject me = signIn("Ros Standalone");
         ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         TextView name = screen.findViewById(R.id.tvUserName);
         waitFor(() -> "Ros Standalone".equals(name.getText().toString()));
+        Fragment profile = screen.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        tap(profile, R.id.btnMore);
+        tap(child(profile, "ProfileMoreBottomSheet"), R.id.btnEnhance);
+        WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("https://www.eventbeam.example/users/mobile/" + userId(me) + "/edit?api_token=" + token(me),
+                shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
@@ -432,7 +438,10 @@ public class DrawerScreensTest extends AppTest {
         button = rewardButton();
         assertEquals("Redeem", button.getText().toString());
         button.performClick();
-        assertEquals(ActivityRedeemCoupon.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        redeem = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityRedeemCoupon.class.getName(), redeem.getComponent().getClassName());
+        TextView startAt = Robolectric.buildActivity(ActivityRedeemCoupon.class, redeem).setup().get().findViewById(R.id.tvStartAt);
+        waitFor(() -> startAt.getText().toString().startsWith("Start at"));
     }
 
     // ------------------------------------------------------------------ 30 change password

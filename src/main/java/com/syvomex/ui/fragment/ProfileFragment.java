@@ -36,6 +36,7 @@ import com.syvomex.data.pojo.profile.UserProfileResponse;
 import com.syvomex.databinding.FragmentProfileBinding;
 import com.syvomex.databinding.ItemSliderImageBinding;
 import com.syvomex.ui.activity.ActivityHome;
+import com.syvomex.ui.activity.WebviewActivity;
 import com.syvomex.utils.Constant;
 import com.syvomex.utils.GeneralFunction;
 import com.syvomex.utils.MoreSheetInterFace;
@@ -123,10 +124,13 @@ public class ProfileFragment extends BaseFragment {
             switch (option) {
                 case 0:
                     // The editor URL uses the logged-in user's id and API token and is handed to
-                    // the web view screen through Constant.webViewUrl before navigating.
+                    // the web view screen through Constant.webViewUrl before navigating. Outside
+                    // ActivityHome's nav graph (ProfileActivity) WebviewActivity shows it.
                     Constant.webViewUrl = "https://www.eventbeam.example/users/mobile/" + userLoginResponse.getUser().getId() + "/edit?api_token=" + userLoginResponse.getApiToken();
                     Log.d("TAG", "initClick: opening profile editor");
-                    Navigation.findNavController(binding.getRoot()).navigate(R.id.action_profileFragment_to_webViewFragment);
+                    if (requireActivity() instanceof ActivityHome)
+                        Navigation.findNavController(binding.getRoot()).navigate(R.id.action_profileFragment_to_webViewFragment);
+                    else startActivity(new Intent(requireContext(), WebviewActivity.class));
                     break;
                 case 1:
                     shareProfile();

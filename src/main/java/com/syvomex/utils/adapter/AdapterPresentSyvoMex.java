@@ -87,8 +87,8 @@ public class AdapterPresentSyvoMex extends RecyclerView.Adapter<AdapterPresentSy
         // the same literals as the status mapping.
         holder.btnClime.setOnClickListener(view -> {
         if (holder.btnClime.getText() == "Claim") {
-            // Only the Claim path passes the syvomex id, once the claim request is answered.
-            // Every other state opens the redeem screen with no extras.
+            // The Claim path opens the redeem screen with the syvomex id once the claim request is
+            // answered; every other state opens it with the id at once.
             mainViewModel.claimCoupon(item.getId(), () -> {
                 Intent intent = new Intent(mContext, ActivityRedeemCoupon.class);
                 intent.putExtra("id", item.getSyvomexId());
@@ -96,15 +96,19 @@ public class AdapterPresentSyvoMex extends RecyclerView.Adapter<AdapterPresentSy
             });
         }else  if (holder.btnClime.getText() == "Pending invite") {
             Intent intent = new Intent(mContext, ActivityRedeemCoupon.class);
+            intent.putExtra("id", item.getSyvomexId());
             mContext.startActivity(intent);
         }else  if (holder.btnClime.getText() == "In progress") {
             Intent intent = new Intent(mContext, ActivityRedeemCoupon.class);
+            intent.putExtra("id", item.getSyvomexId());
             mContext.startActivity(intent);
         }else  if (holder.btnClime.getText() == "Redeem"){
             Intent intent = new Intent(mContext, ActivityRedeemCoupon.class);
+            intent.putExtra("id", item.getSyvomexId());
             mContext.startActivity(intent);
         }else  if (holder.btnClime.getText() == "Redeemed"){
             Intent intent = new Intent(mContext, ActivityRedeemCoupon.class);
+            intent.putExtra("id", item.getSyvomexId());
             mContext.startActivity(intent);
         }
         });
