@@ -142,6 +142,17 @@ public class DetailTest extends AppTest {
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
     }
 
+    /** Waits until the dialog's list shows all its rows, laid out, and each one reads this name. */
+    private static void everyRowReads(RecyclerView list, String name) {
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView row = list.getChildAt(i).findViewById(R.id.tvUserName);
+                if (row.getWidth() == 0 || !name.contentEquals(row.getText())) return false;
+            }
+            return list.getChildCount() == list.getAdapter().getItemCount();
+        });
+    }
+
     private static Map<String, Object> message(JsonObject from) {
         for (Map<String, Object> m : backend.messages) if (m.get("from_id").equals(userId(from))) return m;
         return null;
@@ -210,19 +221,23 @@ public class DetailTest extends AppTest {
     @Test
     public void optionsSheetSendsFeedbackListsCheckinsSavesAndReports() throws Exception {
         JsonObject guest = signIn("Gus Guest");
-        String id = syvomex(signIn("Ola Host"), "Open mic");
+        JsonObject host = signIn("Ola Host");
+        String id = syvomex(host, "Open mic");
         checkIn(guest, id);
+        checkIn(signIn("Hugo Guest"), id);
         JsonObject me = signIn("Max Member");
         ActivityPostDetail detail = open(ActivityPostDetail.class, tapOnHome("Open mic"));
 
         sendFeedback(detail, "Great show");
         waitFor(() -> message(me) != null);
         assertEquals("Great show", message(me).get("message"));
+        assertEquals(userId(host), message(me).get("to_id"));
         toast("Feedback submitted successfully");
 
         option(detail, R.id.llWhoFollowed);
         RecyclerView who = dialogView(detail, "whoSyvoMexDialog").findViewById(R.id.rvWhoSyvoMex);
-        assertEquals(1, who.getAdapter().getItemCount());
+        assertEquals(2, who.getAdapter().getItemCount());
+        everyRowReads(who, "Ola Host");
 
         option(detail, R.id.llSave);
         waitFor(() -> backend.favorites.stream().anyMatch(f -> f.get("user_id").equals(userId(me)) && f.get("favoriteable_id").equals(id)));
@@ -263,10 +278,11 @@ public class DetailTest extends AppTest {
 
     @Test
     public void ownerMenuShowsWhoSyvomexdAndDeletesToHome() throws Exception {
-        JsonObject guest = signIn("Una Guest");
+        JsonObject guest = signIn("Una Guest"), guest2 = signIn("Ula Guest");
         JsonObject me = signIn("Oz Owner");
         String id = syvomex(me, "Book swap");
         checkIn(guest, id);
+        checkIn(guest2, id);
 
         ActivityMySyvomexPostDetail detail = open(ActivityMySyvomexPostDetail.class, tapOnHome("Book swap"));
         waitFor(() -> text(detail, R.id.tvAuthorName).equals("Oz Owner"));
@@ -277,7 +293,8 @@ public class DetailTest extends AppTest {
         option(detail, R.id.llWhoFollowed);
         RecyclerView who = dialogView(detail, "whoSyvoMexDialogMyPostDetail").findViewById(R.id.rvWhoSyvoMex);
         waitFor(() -> who.getAdapter() != null);
-        assertEquals(1, who.getAdapter().getItemCount());
+        assertEquals(2, who.getAdapter().getItemCount());
+        everyRowReads(who, "Oz Owner");
 
         option(detail, R.id.llDelete);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -291,7 +308,7 @@ public class DetailTest extends AppTest {
     public void otherUsersGetTheOtherMenuOnMySyvomexDetail() throws Exception {
         JsonObject chess = created(signIn("Sid Host"), "Chess club");
         String id = chess.get("_id").getAsString();
-        signIn("Tia Visitor");
+        JsonObject visitor = signIn("Tia Visitor");
         // ActivityOpenSyvomex forwards a profile grid item (FollowoutsItem) as this extra.
         Gson gson = new Gson();
         Intent open = new Intent().putExtra("mySyvomexData", gson.toJson(gson.fromJson(chess, FollowoutsItem.class)));
@@ -302,6 +319,9 @@ public class DetailTest extends AppTest {
         assertNull(sheet.findViewById(R.id.llDelete));
         sheet.findViewById(R.id.llReport).performClick();
         assertEquals("Syvomex: " + id, shadowOf(detail).getNextStartedActivity().getStringExtra(Intent.EXTRA_SUBJECT));
+        sendFeedback(detail, "Nice club");
+        waitFor(() -> message(visitor) != null);
+        assertEquals(chess.get("author_id").getAsString(), message(visitor).get("to_id"));
     }
 
     // ---------------------------------------------------------------- 19 invite subscribers
@@ -315,18 +335,19 @@ public class DetailTest extends AppTest {
 
     @Test
     public void inviteListsCheckedInUsersButMeAndInvitesTheChosen() throws Exception {
-        JsonObject guest = signIn("Vel Guest");
+        JsonObject guest = signIn("Vel Guest"), guest2 = signIn("Val Guest");
         JsonObject me = signIn("Wu Owner");
         String id = syvomex(me, "Garden day");
         checkIn(guest, id);
+        checkIn(guest2, id);
         checkIn(me, id);
 
         DialogFragment invite = inviteDialog("Garden day");
         RecyclerView list = invite.requireView().findViewById(R.id.rvInviteSubscriber);
         waitFor(() -> list.getAdapter() != null);
-        assertEquals(1, list.getAdapter().getItemCount());
-        // The row's check box listens once the row's details have arrived.
-        waitFor(() -> ((TextView) list.getChildAt(0).findViewById(R.id.tvUserName)).getText().length() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // Each row's check box listens once the row's details have arrived.
+        everyRowReads(list, "Wu Owner");
         ((CheckBox) list.getChildAt(0).findViewById(R.id.cbInvite)).setChecked(true);
         invite.requireView().findViewById(R.id.btnInvite).performClick();
         toast("Users invited");
@@ -372,11 +393,12 @@ public class DetailTest extends AppTest {
     // ---------------------------------------------------------------- 22 image/video zoom
 
     @Test
-    public void detailImageOpensZoom() throws Exception {
+    public void ownDetailImageOpensZoom() throws Exception {
         String id = syvomex(signIn("Ada Host"), "Art walk");
         backend.followouts.get(id).put("flyer_url", url("files/art"));
-        signIn("Bea Viewer");
-        ActivityPostDetail detail = open(ActivityPostDetail.class, tapOnHome("Art walk"));
+        ActivityPostDetail.postData = null; // as on a fresh start: no other user's syvomex opened
+        ActivityMySyvomexPostDetail detail = open(ActivityMySyvomexPostDetail.class, tapOnHome("Art walk"));
+        waitFor(() -> text(detail, R.id.tvAuthorName).equals("Ada Host"));
         detail.findViewById(R.id.ivImage).performClick();
         Intent zoom = shadowOf(detail).getNextStartedActivity();
         assertEquals(url("files/art"), zoom.getStringExtra("image_url"));

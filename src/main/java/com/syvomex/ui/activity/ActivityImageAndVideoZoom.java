@@ -36,11 +36,6 @@ public class ActivityImageAndVideoZoom extends BaseActivity<ActivityImageAndVide
         if (urlVideoOne==null) {
             binding.ivUserImage.setVisibility(View.VISIBLE);
             Glide.with(ActivityImageAndVideoZoom.this).load(urlImageOne).placeholder(R.drawable.ic_image).into(binding.ivUserImage);
-            // This second load targets the same view, so Glide drops the first request and the
-            // view ends up showing the post author's avatar. ActivityPostDetail.postData must be
-            // set before this screen opens.
-            Glide.with(ActivityImageAndVideoZoom.this).
-                    load(ActivityPostDetail.postData.getAuthor().getAvatarUrl()).centerCrop().placeholder(R.drawable.ic_image).into(binding.ivUserImage);
         } else {
             binding.vvUserVideoView.setVisibility(View.VISIBLE);
             Uri videoURI = Uri.parse(urlVideoOne);

@@ -318,7 +318,7 @@ public class ActivityMySyvomexPostDetail extends BaseActivity<ActivityMySyvomexP
                 if (feedback.isEmpty()) {
                     Toast.makeText(context, "Please enter feedback", Toast.LENGTH_SHORT).show();
                 } else {
-                   mainViewModel.sendFeedback(ActivityMySyvomexPostDetail.this,feedback,mainViewModel.getUserLoginResponse().getUser().getId());
+                   mainViewModel.sendFeedback(ActivityMySyvomexPostDetail.this,feedback,syvomexDataItem.getAuthorId());
                     dialogInterface.cancel();
                 }
             }

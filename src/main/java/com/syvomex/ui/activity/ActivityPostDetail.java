@@ -31,7 +31,6 @@ import com.bumptech.glide.Glide;
 import com.syvomex.R;
 import com.syvomex.base.BaseActivity;
 import com.syvomex.data.syvomex.Followee;
-import com.syvomex.data.pojo.UserLoginResponse;
 import com.syvomex.data.pojo.login.Syvomex;
 import com.syvomex.databinding.ActivityPostDetailsBinding;
 import com.syvomex.dialog.WhoSyvoMexDialog;
@@ -40,8 +39,6 @@ import com.syvomex.geofence.PostGeoStatus;
 import com.syvomex.utils.Constant;
 import com.syvomex.utils.DialogUtil;
 import com.syvomex.utils.adapter.AdapterFolloweeList;
-import com.syvomex.utils.prefrence.PrefConstant;
-import com.syvomex.utils.prefrence.Prefrences;
 import com.syvomex.viewModel.MainViewModel;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingClient;
@@ -51,7 +48,6 @@ import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -480,13 +476,10 @@ public class ActivityPostDetail extends BaseActivity<ActivityPostDetailsBinding>
         builder.show();
     }
     /**
-     * The user id is read from the stored login JSON.
+     * The feedback goes to the shown syvomex's author.
      */
     private void sendFeedback(String feedback) {
-        String userJson = Prefrences.getString(PrefConstant.UserData);
-        Gson gson = new Gson();
-        UserLoginResponse userLoginResponse = gson.fromJson(userJson, UserLoginResponse.class);
-        mainViewModel.sendFeedback(this, feedback, userLoginResponse.getUser().getId());
+        mainViewModel.sendFeedback(this, feedback, postData.getAuthorId());
     }
 
 }

@@ -25,6 +25,7 @@ class InviteSubscriberAdapter(var userList: List<WhoSyvoMexCheckinItem>, var mai
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val binding = ItemInviteSubscriberBinding.bind(holder.itemView)
 
         // Starts loading this row's details; the observer below fills the row when
         // syvomexDetails emits.

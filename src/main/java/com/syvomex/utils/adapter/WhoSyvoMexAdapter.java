@@ -20,8 +20,8 @@ public class WhoSyvoMexAdapter extends RecyclerView.Adapter<WhoSyvoMexAdapter.Vi
 
     List<WhoSyvoMexCheckinItem> userList ;
     /**
-     * Holds the binding of the most recently created row; the observer in onBindViewHolder writes
-     * through this field, not through the holder it is given.
+     * Holds the binding of the most recently created row; onBindViewHolder writes to the row that
+     * it binds.
      */
     ItemWhoSyvoMexBinding binding;
     MainViewModel mainViewModel;
@@ -46,6 +46,7 @@ public class WhoSyvoMexAdapter extends RecyclerView.Adapter<WhoSyvoMexAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        ItemWhoSyvoMexBinding binding = ItemWhoSyvoMexBinding.bind(holder.itemView);
         // Each bind requests details for this row's syvomex id, and the result comes back
         // through the shared syvomexDetails LiveData.
         mainViewModel.getSyvomexDetails(userList.get(position).getSyvomex_id());

@@ -33,6 +33,7 @@ class WhoSyvoMexAdapterMySyvoMexPostDetail(
     }
 
     override fun onBindViewHolder(holder: WhoSyvoMexAdapter.ViewHolder, position: Int) {
+        val binding = ItemWhoSyvoMexBinding.bind(holder.itemView)
         mainViewModel.getSyvomexDetails(userList.get(position).syvomex_id);
         mainViewModel.syvomexDetails.observe(lifecycleOwner, Observer { syvomexDetails ->
             binding!!.tvUserName.setText(syvomexDetails.data.syvomex.author.name)
