@@ -85,8 +85,10 @@ public class DetailTest extends AppTest {
     }
 
     private static Map<String, Object> checkin(String syvomexId, JsonObject login) {
-        for (Map<String, Object> c : backend.checkins) {
-            if (c.get("syvomex_id").equals(syvomexId) && c.get("user_id").equals(userId(login))) return c;
+        synchronized (backend) {
+            for (Map<String, Object> c : backend.checkins) {
+                if (c.get("syvomex_id").equals(syvomexId) && c.get("user_id").equals(userId(login))) return c;
+            }
         }
         return null;
     }
@@ -154,7 +156,9 @@ public class DetailTest extends AppTest {
     }
 
     private static Map<String, Object> message(JsonObject from) {
-        for (Map<String, Object> m : backend.messages) if (m.get("from_id").equals(userId(from))) return m;
+        synchronized (backend) { // the backend adds to its lists while holding its own lock
+            for (Map<String, Object> m : backend.messages) if (m.get("from_id").equals(userId(from))) return m;
+        }
         return null;
     }
 
