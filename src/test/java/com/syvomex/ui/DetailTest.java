@@ -4,12 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -168,15 +164,6 @@ public class DetailTest extends AppTest {
         ((EditText) d.findViewById(R.id.input)).setText(text);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
-    }
-
-    private static void moveTo(double lat, double lng) {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setTime(System.currentTimeMillis());
-        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
     }
 
     // ---------------------------------------------------------------- 15 post detail
