@@ -27,6 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,19 +40,20 @@ public class Backend implements HttpHandler {
     private static final DateTimeFormatter APP_TIME = DateTimeFormatter.ofPattern("hh:mm a MM/dd/yyyy", Locale.US);
     private static final List<String> PLATFORMS = Arrays.asList("db", "mail", "mobile_push");
 
-    // State, by id or in creation order; records are the JSON objects the app receives.
+    // State, by id or in creation order; records are the JSON objects the app receives. The lists
+    // are copy-on-write, so a test may read them while a request adds to them.
     public final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     public final Map<String, Map<String, Object>> followouts = new LinkedHashMap<>();
-    public final List<Map<String, Object>> subscriptions = new ArrayList<>();
-    public final List<Map<String, Object>> blocks = new ArrayList<>();
-    public final List<Map<String, Object>> checkins = new ArrayList<>();
-    public final List<Map<String, Object>> favorites = new ArrayList<>();
-    public final List<Map<String, Object>> invites = new ArrayList<>();
-    public final List<Map<String, Object>> messages = new ArrayList<>();
-    public final List<Map<String, Object>> notifications = new ArrayList<>();
-    public final List<Map<String, Object>> rewardPrograms = new ArrayList<>();
-    public final List<Map<String, Object>> jobs = new ArrayList<>();
-    public final List<Map<String, Object>> followees = new ArrayList<>();
+    public final List<Map<String, Object>> subscriptions = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> blocks = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> checkins = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> favorites = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> invites = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> messages = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> notifications = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> rewardPrograms = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> jobs = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> followees = new CopyOnWriteArrayList<>();
     /** email -> password reset code issued by api/v1/password/email */
     public final Map<String, String> resetCodes = new HashMap<>();
     /** user id -> notification type -> platform -> on */

@@ -81,10 +81,8 @@ public class DetailTest extends AppTest {
     }
 
     private static Map<String, Object> checkin(String syvomexId, JsonObject login) {
-        synchronized (backend) {
-            for (Map<String, Object> c : backend.checkins) {
-                if (c.get("syvomex_id").equals(syvomexId) && c.get("user_id").equals(userId(login))) return c;
-            }
+        for (Map<String, Object> c : backend.checkins) {
+            if (c.get("syvomex_id").equals(syvomexId) && c.get("user_id").equals(userId(login))) return c;
         }
         return null;
     }
@@ -152,9 +150,7 @@ public class DetailTest extends AppTest {
     }
 
     private static Map<String, Object> message(JsonObject from) {
-        synchronized (backend) { // the backend adds to its lists while holding its own lock
-            for (Map<String, Object> m : backend.messages) if (m.get("from_id").equals(userId(from))) return m;
-        }
+        for (Map<String, Object> m : backend.messages) if (m.get("from_id").equals(userId(from))) return m;
         return null;
     }
 
