@@ -309,6 +309,7 @@ public class DetailTest extends AppTest {
         sendFeedback(detail, "Nice club");
         waitFor(() -> message(visitor) != null);
         assertEquals(chess.get("author_id").getAsString(), message(visitor).get("to_id"));
+        toast("Feedback submitted successfully");
     }
 
     // ---------------------------------------------------------------- 19 invite subscribers
