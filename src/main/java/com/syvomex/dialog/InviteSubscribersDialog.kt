@@ -18,7 +18,17 @@ import com.syvomex.viewModel.MainViewModel
 import com.google.gson.Gson
 import java.util.Objects
 
-class InviteSubscribersDialog(private val syvoMexId: String) : DialogFragment() {
+/**
+ * The syvomex id travels in the arguments, so the framework can recreate the dialog through the
+ * empty constructor.
+ */
+class InviteSubscribersDialog() : DialogFragment() {
+
+    constructor(syvoMexId: String) : this() {
+        arguments = Bundle().apply { putString("syvoMexId", syvoMexId) }
+    }
+
+    private val syvoMexId: String get() = requireArguments().getString("syvoMexId")!!
 
     private lateinit var binding: DialogInviteSubscribersBinding
     private lateinit var userLoginResponse: UserLoginResponse
@@ -100,8 +110,10 @@ class InviteSubscribersDialog(private val syvoMexId: String) : DialogFragment() 
                 for (value in viewModel.syvomexDetailsArrayList) {
                     viewModel.inviteSubscriber(value.data.syvomex.author._id)
                 }
-                // The dialog closes only on an "ok" result. Any other value leaves it open.
-                viewModel.success.observe(requireActivity()) {
+                // The dialog closes only on an "ok" result. Any other value leaves it open. One
+                // observer at a time, tied to this dialog's view.
+                viewModel.success.removeObservers(viewLifecycleOwner)
+                viewModel.success.observe(viewLifecycleOwner) {
                     if (it == "ok") {
                         GeneralFunction.toast(
                             requireContext(),

@@ -76,11 +76,11 @@ public class LoginSignupViewModel extends AndroidViewModel {
 
                     } else {
                         try {
-                            // Only IOException from reading the body is caught here; a parse
-                            // result without an errors object throws out of the callback.
+                            // A 2xx reply has no error body, and a payload may lack an errors
+                            // object; both end in the generic message below, as a read error does.
                             ErrorResponse errorResponse = GeneralFunction.errorResponseBody(response.errorBody().string());
                             error(errorResponse.getErrors().getEmail());
-                        } catch (IOException ex) {
+                        } catch (IOException | NullPointerException ex) {
                             ex.printStackTrace();
                             // A body that cannot be read becomes this generic message, so the
                             // loader is still hidden.
@@ -91,7 +91,7 @@ public class LoginSignupViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorResponse = GeneralFunction.errorResponseBody(response.errorBody().string());
                         error(errorResponse.getErrors().getEmail());
-                    } catch (IOException ex) {
+                    } catch (IOException | NullPointerException ex) {
                         ex.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -126,7 +126,7 @@ public class LoginSignupViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorResponse = GeneralFunction.errorResponseBody(response.errorBody().string());
                             error(errorResponse.getErrors().getEmail());
-                        } catch (IOException ex) {
+                        } catch (IOException | NullPointerException ex) {
                             ex.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -135,7 +135,7 @@ public class LoginSignupViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorResponse = GeneralFunction.errorResponseBody(response.errorBody().string());
                         error(errorResponse.getErrors().getEmail());
-                    } catch (IOException ex) {
+                    } catch (IOException | NullPointerException ex) {
                         ex.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -175,7 +175,7 @@ public class LoginSignupViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorResponse = GeneralFunction.errorResponseBody(response.errorBody().string());
                             error(errorResponse.getErrors().getEmail());
-                        } catch (IOException ex) {
+                        } catch (IOException | NullPointerException ex) {
                             ex.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -184,7 +184,7 @@ public class LoginSignupViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorResponse = GeneralFunction.errorResponseBody(response.errorBody().string());
                         error(errorResponse.getErrors().getEmail());
-                    } catch (IOException ex) {
+                    } catch (IOException | NullPointerException ex) {
                         ex.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -215,7 +215,7 @@ public class LoginSignupViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorResponse = GeneralFunction.errorResponseBody(response.errorBody().string());
                             error(errorResponse.getErrors().getEmail());
-                        } catch (IOException ex) {
+                        } catch (IOException | NullPointerException ex) {
                             ex.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -224,7 +224,7 @@ public class LoginSignupViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorResponse = GeneralFunction.errorResponseBody(response.errorBody().string());
                         error(errorResponse.getErrors().getEmail());
-                    } catch (IOException ex) {
+                    } catch (IOException | NullPointerException ex) {
                         ex.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -258,7 +258,7 @@ public class LoginSignupViewModel extends AndroidViewModel {
                       try {
                           ErrorResponse errorResponse = GeneralFunction.errorResponseBody(response.errorBody().string());
                           error(errorResponse.getErrors().getEmail());
-                      } catch (IOException ex) {
+                      } catch (IOException | NullPointerException ex) {
                           ex.printStackTrace();
                           error("Something went wrong!");
                       }
@@ -268,7 +268,7 @@ public class LoginSignupViewModel extends AndroidViewModel {
                   try {
                       ErrorResponse errorResponse = GeneralFunction.errorResponseBody(response.errorBody().string());
                       error(errorResponse.getErrors().getEmail());
-                  } catch (IOException ex) {
+                  } catch (IOException | NullPointerException ex) {
                       ex.printStackTrace();
                       error("Something went wrong!");
                   }
@@ -300,7 +300,7 @@ public class LoginSignupViewModel extends AndroidViewModel {
                             try {
                                 ErrorResponse errorResponse = GeneralFunction.errorResponseBody(response.errorBody().string());
                                 error(errorResponse.getErrors().getEmail());
-                            } catch(IOException ex) {
+                            } catch (IOException | NullPointerException ex) {
                                 ex.printStackTrace();
                                 error("Something went wrong!");
                             }
@@ -309,7 +309,7 @@ public class LoginSignupViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorResponse = GeneralFunction.errorResponseBody(response.errorBody().string());
                             error(errorResponse.getErrors().getEmail());
-                        } catch (IOException ex) {
+                        } catch (IOException | NullPointerException ex) {
                             ex.printStackTrace();
                             error("Something went wrong!");
                         }

@@ -136,11 +136,11 @@ public class MainViewModel extends AndroidViewModel {
                     } else {
                         try {
                             // For every endpoint, the message shown is the email field of the
-                            // parsed error payload, whatever the request was. If reading the error
-                            // body throws IOException, a generic message is shown instead.
+                            // parsed error payload, whatever the request was. If there is no error
+                            // body (a 2xx reply) or it cannot be read, a generic message is shown.
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -149,7 +149,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -182,7 +182,7 @@ public class MainViewModel extends AndroidViewModel {
                                 try {
                                     ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                                     error(errorModel.getErrors().getEmail());
-                                } catch (IOException e) {
+                                } catch (IOException | NullPointerException e) {
                                     e.printStackTrace();
                                     error("Something went wrong!");
                                 }
@@ -191,7 +191,7 @@ public class MainViewModel extends AndroidViewModel {
                             try {
                                 ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                                 error(errorModel.getErrors().getEmail());
-                            } catch (IOException e) {
+                            } catch (IOException | NullPointerException e) {
                                 e.printStackTrace();
                                 error("Something went wrong!");
                             }
@@ -224,7 +224,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         Log.e(TAG, "onResponse: " + errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -260,7 +260,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -269,7 +269,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -293,11 +293,12 @@ public class MainViewModel extends AndroidViewModel {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equalsIgnoreCase("OK")) {
                         loader.setValue(false);
+                        success.setValue("Password has been updated!");
                     } else {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -306,7 +307,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -339,7 +340,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -348,7 +349,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -377,7 +378,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -386,7 +387,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -417,7 +418,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -426,7 +427,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -457,7 +458,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -466,7 +467,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -476,6 +477,7 @@ public class MainViewModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<Notifications> call, @NonNull Throwable t) {
                 Log.e(TAG, "onResponse: =><=" + t.getMessage());
+                error(t.getMessage());
 
             }
         });
@@ -497,7 +499,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -506,7 +508,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -516,6 +518,7 @@ public class MainViewModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<SettingResponse> call, @NonNull Throwable t) {
                 Log.e(TAG, "onResponse: =><=" + t.getMessage());
+                error(t.getMessage());
             }
         });
     }
@@ -541,7 +544,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -550,7 +553,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -561,6 +564,7 @@ public class MainViewModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<SettingNotificationResponce> call, @NonNull Throwable t) {
                 Log.e(TAG, "onResponse: =><=" + t.getMessage());
+                error(t.getMessage());
             }
         });
     }
@@ -596,7 +600,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -605,7 +609,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -615,6 +619,7 @@ public class MainViewModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<RemoveNotificationResponse> call, @NonNull Throwable t) {
                 Log.e(TAG, "onResponse: =><=" + t.getMessage());
+                error(t.getMessage());
 
             }
         });
@@ -637,6 +642,7 @@ public class MainViewModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 Log.e(TAG, "onFailure: =><=" + t.getMessage());
+                error(t.getMessage());
 
             }
         });
@@ -653,14 +659,14 @@ public class MainViewModel extends AndroidViewModel {
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().getStatus().equalsIgnoreCase("OK")) {
                         loader.setValue(false);
-                        Log.e(TAG, "onResponse: ===>>>" + response.body().getData().getRewardPrograms().get(0).getTitle());
+                        Log.e(TAG, "onResponse: ===>>>" + response.body().getData().getRewardPrograms());
                         presentSyvoMex.setValue(response.body());
 
                     } else {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -669,7 +675,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -679,6 +685,7 @@ public class MainViewModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<PresentSyvoMexResponse> call, @NonNull Throwable t) {
                 Log.e(TAG, "onResponse: =><=" + t.getMessage());
+                error(t.getMessage());
             }
         });
 
@@ -700,7 +707,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -709,7 +716,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -719,6 +726,7 @@ public class MainViewModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<ClaimDataResponse> call, @NonNull Throwable t) {
                 Log.e(TAG, "onResponse: =><=" + t.getMessage());
+                error(t.getMessage());
             }
         });
     }
@@ -740,7 +748,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -749,7 +757,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -760,6 +768,7 @@ public class MainViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<AboutTermsResponse> call, Throwable t) {
                 Log.e(TAG, "onResponse: =><=" + t.getMessage());
+                error(t.getMessage());
             }
         });
     }
@@ -788,7 +797,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -797,7 +806,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -834,8 +843,6 @@ public class MainViewModel extends AndroidViewModel {
         multipartBuilder.addFormDataPart("state", data.get("state").toString());
         multipartBuilder.addFormDataPart("lng", data.get("lng").toString());
         multipartBuilder.addFormDataPart("starts_at", data.get("starts_at").toString());
-        multipartBuilder.addFormDataPart("radius", data.get("radius").toString());
-
         multipartBuilder.addFormDataPart("radius", data.get("radius").toString());
 
 
@@ -885,7 +892,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -894,7 +901,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -925,7 +932,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -934,7 +941,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -973,7 +980,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -982,7 +989,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -1016,7 +1023,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -1025,7 +1032,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -1055,7 +1062,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -1064,7 +1071,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -1097,7 +1104,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -1106,7 +1113,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -1138,7 +1145,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -1147,7 +1154,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -1183,11 +1190,19 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
 
+                    }
+                } else {
+                    try {
+                        ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
+                        error(errorModel.getErrors().getEmail());
+                    } catch (IOException | NullPointerException e) {
+                        e.printStackTrace();
+                        error("Something went wrong!");
                     }
                 }
             }
@@ -1207,12 +1222,21 @@ public class MainViewModel extends AndroidViewModel {
         apiRequest.subscribe(token, userId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                // Any 2xx response counts as subscribed; the body is never read.
+                // Any 2xx response counts as subscribed without its body being read; any
+                // other shows the error body's message.
                 loader.setValue(false);
                 if (response.isSuccessful()) {
                     success.setValue("Subscribed successfully");
                     Toast.makeText(context, "Subscribed successfully", Toast.LENGTH_SHORT).show();
 
+                } else {
+                    try {
+                        ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
+                        error(errorModel.getErrors().getEmail());
+                    } catch (IOException | NullPointerException e) {
+                        e.printStackTrace();
+                        error("Something went wrong!");
+                    }
                 }
             }
 
@@ -1240,10 +1264,18 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
+                    }
+                } else {
+                    try {
+                        ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
+                        error(errorModel.getErrors().getEmail());
+                    } catch (IOException | NullPointerException e) {
+                        e.printStackTrace();
+                        error("Something went wrong!");
                     }
                 }
             }
@@ -1278,10 +1310,18 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
+                    }
+                } else {
+                    try {
+                        ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
+                        error(errorModel.getErrors().getEmail());
+                    } catch (IOException | NullPointerException e) {
+                        e.printStackTrace();
+                        error("Something went wrong!");
                     }
                 }
             }
@@ -1309,6 +1349,14 @@ public class MainViewModel extends AndroidViewModel {
                 if (response.body() != null && response.isSuccessful()) {
                     // The status field of the response is published as the following flag.
                     isFollowing.setValue(response.body().status);
+                } else {
+                    try {
+                        ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
+                        error(errorModel.getErrors().getEmail());
+                    } catch (IOException | NullPointerException e) {
+                        e.printStackTrace();
+                        error("Something went wrong!");
+                    }
                 }
             }
 
@@ -1327,12 +1375,21 @@ public class MainViewModel extends AndroidViewModel {
         apiRequest.unsubscribe(token, userId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                // Any 2xx response counts as unsubscribed; the body is never read.
+                // Any 2xx response counts as unsubscribed without its body being read; any
+                // other shows the error body's message.
                 loader.setValue(false);
                 if (response.isSuccessful()) {
                     success.setValue("Unsubscribed successfully");
                     Toast.makeText(context, "Unsubscribed successfully", Toast.LENGTH_SHORT).show();
 
+                } else {
+                    try {
+                        ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
+                        error(errorModel.getErrors().getEmail());
+                    } catch (IOException | NullPointerException e) {
+                        e.printStackTrace();
+                        error("Something went wrong!");
+                    }
                 }
             }
 
@@ -1354,13 +1411,13 @@ public class MainViewModel extends AndroidViewModel {
             public void onResponse(Call<WhoSyvoMex> call, Response<WhoSyvoMex> response) {
                 loader.setValue(false);
                 Log.d("whoSyvoMex", "onResponse: "+id);
-                if (response.body().getStatus().equalsIgnoreCase("OK")) {
+                if (response.isSuccessful() && response.body().getStatus().equalsIgnoreCase("OK")) {
                     whoSyvoMexMutableLiveData.setValue(response.body());
                 } else {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -1392,7 +1449,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -1401,7 +1458,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }
@@ -1439,7 +1496,7 @@ public class MainViewModel extends AndroidViewModel {
                         try {
                             ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                             error(errorModel.getErrors().getEmail());
-                        } catch (IOException e) {
+                        } catch (IOException | NullPointerException e) {
                             e.printStackTrace();
                             error("Something went wrong!");
                         }
@@ -1448,7 +1505,7 @@ public class MainViewModel extends AndroidViewModel {
                     try {
                         ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
                         error(errorModel.getErrors().getEmail());
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                         error("Something went wrong!");
                     }

@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -188,6 +189,22 @@ public class DetailTest extends AppTest {
     }
 
     @Test
+    public void detailWithoutLocationAsksForItThenMarksTheMap() throws Exception {
+        syvomex(signIn("Joy Host"), "Kite day");
+        signIn("Kai Viewer");
+        Intent tapped = tapOnHome("Kite day");
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+        ActivityPostDetail detail = open(ActivityPostDetail.class, tapped);
+        assertTrue(detail.map.markers.isEmpty());
+        assertTrue(java.util.Arrays.asList(shadowOf(detail).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        detail.onRequestPermissionsResult(shadowOf(detail).getLastRequestedPermission().requestCode, location, new int[]{0, 0});
+        assertEquals(40.7, detail.map.markers.get(0).getPosition().latitude, 0);
+    }
+
+    @Test
     public void virtualSyvomexChecksInAndOpensItsAddress() throws Exception {
         String room = url("rooms/jam");
         String id = syvomex(signIn("Ivo Host"), "Online jam", "is_virtual", "1", "virtual_address", room);
@@ -234,6 +251,11 @@ public class DetailTest extends AppTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
         assertEquals("Syvomex Flag: " + id, mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        // Asked about a syvomex the server no longer has, the screen only hides its loader.
+        backend.followouts.remove(id);
+        option(detail, R.id.llWhoFollowed);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -314,11 +336,15 @@ public class DetailTest extends AppTest {
 
     // ---------------------------------------------------------------- 19 invite subscribers
 
+    /** Opens the invite dialog from the owner's detail screen; the device then turns while it shows. */
     private static DialogFragment inviteDialog(String title) {
-        ActivityMySyvomexPostDetail detail = open(ActivityMySyvomexPostDetail.class, tapOnHome(title));
-        option(detail, R.id.llInvite);
-        dialogView(detail, "inviteSubscribersDialog");
-        return (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("inviteSubscribersDialog");
+        ActivityController<ActivityMySyvomexPostDetail> detail = Robolectric.buildActivity(ActivityMySyvomexPostDetail.class, tapOnHome(title)).setup();
+        waitFor(() -> true);
+        option(detail.get(), R.id.llInvite);
+        dialogView(detail.get(), "inviteSubscribersDialog");
+        detail.recreate();
+        dialogView(detail.get(), "inviteSubscribersDialog");
+        return (DialogFragment) detail.get().getSupportFragmentManager().findFragmentByTag("inviteSubscribersDialog");
     }
 
     @Test
@@ -385,7 +411,14 @@ public class DetailTest extends AppTest {
         String id = syvomex(signIn("Ada Host"), "Art walk");
         backend.followouts.get(id).put("flyer_url", url("files/art"));
         ActivityPostDetail.postData = null; // as on a fresh start: no other user's syvomex opened
-        ActivityMySyvomexPostDetail detail = open(ActivityMySyvomexPostDetail.class, tapOnHome("Art walk"));
+        Intent tapped = tapOnHome("Art walk");
+        ActivityMySyvomexPostDetail detail;
+        synchronized (backend) {
+            // A tap while the details still load opens nothing.
+            detail = open(ActivityMySyvomexPostDetail.class, tapped);
+            detail.findViewById(R.id.ivImage).performClick();
+            assertFalse(started(ActivityImageAndVideoZoom.class));
+        }
         waitFor(() -> text(detail, R.id.tvAuthorName).equals("Ada Host"));
         detail.findViewById(R.id.ivImage).performClick();
         Intent zoom = shadowOf(detail).getNextStartedActivity();

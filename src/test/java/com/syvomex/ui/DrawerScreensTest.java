@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -35,6 +36,7 @@ import com.syvomex.utils.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -61,11 +63,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class DrawerScreensTest extends AppTest {
 
     private ActivityHome home;
+    private ActivityController<ActivityHome> screen;
 
     // ------------------------------------------------------------------ helpers
 
     private void openHome() {
-        home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        screen = Robolectric.buildActivity(ActivityHome.class).setup();
+        home = screen.get();
         waitFor(() -> true);
         while (shadowOf(home).getNextStartedActivity() != null) {
             // drops the start-up permission request, so only screens opened by the test remain
@@ -82,6 +86,25 @@ public class DrawerScreensTest extends AppTest {
         home.findViewById(row).performClick();
         waitFor(() -> true);
         return current();
+    }
+
+    /**
+     * Opens a drawer screen while the backend holds its answer, leaves it for Change Password and
+     * comes back to it, so the answer reaches the screen's view made anew.
+     */
+    private Fragment openAwayAndBack(int row) {
+        synchronized (backend) {
+            open(row);
+            open(R.id.tvChangePassword);
+            return open(row);
+        }
+    }
+
+    /** The device turns: ActivityHome is made anew, with the screens and sheets it showed. */
+    private void rotate() {
+        screen.recreate();
+        home = screen.get();
+        waitFor(() -> true);
     }
 
     private Fragment current() {
@@ -159,7 +182,7 @@ public class DrawerScreensTest extends AppTest {
         backend.users.get(userId(me)).put("about", "Picnics in the park");
         backend.users.get(userId(me)).put("avatars", List.of(Map.of("path", "pia.jpg")));
         openHome();
-        ProfileFragment profile = (ProfileFragment) open(R.id.tvMyProfile);
+        ProfileFragment profile = (ProfileFragment) openAwayAndBack(R.id.tvMyProfile);
         assertEquals("My Profile", title());
         View root = profile.requireView();
         waitFor(() -> "Pia Owner".equals(((TextView) root.findViewById(R.id.tvUserName)).getText().toString()));
@@ -182,6 +205,8 @@ public class DrawerScreensTest extends AppTest {
         String edit = "https://www.eventbeam.example/users/mobile/" + userId(me) + "/edit?api_token=" + token(me);
         assertEquals(edit, Constant.webViewUrl);
         assertEquals(edit, shadowOf((WebView) current().requireView().findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                ((WebView) current().requireView().findViewById(R.id.webView)).getSettings().getMixedContentMode());
     }
 
     @Test
@@ -202,8 +227,15 @@ public class DrawerScreensTest extends AppTest {
     public void ownerSheetSharesAndAsksBeforeDelete() throws Exception {
         signIn("Rae Owner");
         openHome();
-        ProfileFragment profile = (ProfileFragment) open(R.id.tvMyProfile);
-        waitFor(() -> profile.requireView().findViewById(R.id.btnMore).getVisibility() == View.VISIBLE);
+        ProfileFragment first = (ProfileFragment) open(R.id.tvMyProfile);
+        waitFor(() -> first.requireView().findViewById(R.id.btnMore).getVisibility() == View.VISIBLE);
+        tap(first, R.id.btnMore);
+        child(first, "ProfileMoreBottomSheet");
+        // Turning the device closes the sheet, whose callback cannot come back with it.
+        rotate();
+        ProfileFragment profile = (ProfileFragment) current();
+        waitFor(() -> profile.getChildFragmentManager().findFragmentByTag("ProfileMoreBottomSheet") == null
+                && profile.requireView().findViewById(R.id.btnMore).getVisibility() == View.VISIBLE);
         tap(profile, R.id.btnMore);
         tap(child(profile, "ProfileMoreBottomSheet"), R.id.btnShare);
         Intent share = shadowOf(home).getNextStartedActivity();
@@ -239,6 +271,14 @@ public class DrawerScreensTest extends AppTest {
         assertEquals("Ola Subhost", title());
 
         tap(profile, R.id.btnMore);
+        child(profile, "UserProfileMoreFragment");
+        rotate();
+        ProfileFragment turned = (ProfileFragment) current();
+        waitFor(() -> turned.getChildFragmentManager().findFragmentByTag("UserProfileMoreFragment") == null
+                && "Ola Subhost".equals(((TextView) turned.requireView().findViewById(R.id.tvUserName)).getText().toString()));
+        profile = turned;
+        settled();
+        tap(profile, R.id.btnMore);
         Fragment sheet = child(profile, "UserProfileMoreFragment");
         assertEquals("SUBSCRIBE", ((TextView) sheet.requireView().findViewById(R.id.tvUnsubscribe)).getText().toString());
         tap(sheet, R.id.btnUnsubscribe);
@@ -251,6 +291,12 @@ public class DrawerScreensTest extends AppTest {
         tap(sheet, R.id.btnUnsubscribe);
         toast("Unsubscribed successfully");
         assertFalse(backend.subscriptions.stream().anyMatch(s -> s.get("from_id").equals(userId(me)) && s.get("to_id").equals(userId(host))));
+
+        // A refused subscription shows the server's reason.
+        get("api/v1/users/" + userId(me) + "/block", token(host));
+        tap(profile, R.id.btnMore);
+        tap(child(profile, "UserProfileMoreFragment"), R.id.btnUnsubscribe);
+        toast("You can not subscribe to this user.");
     }
 
     private static AlertDialog feedbackDialog(ProfileFragment profile) {
@@ -277,9 +323,18 @@ public class DrawerScreensTest extends AppTest {
         toast("Feedback submitted successfully");
         assertTrue(backend.messages.stream().anyMatch(m -> m.get("to_id").equals(userId(host)) && m.get("message").equals("Great meetup")));
 
+        // Closed before its list arrives, the dialog lets the late answer go.
+        synchronized (backend) {
+            tap(profile, R.id.btnMore);
+            tap(child(profile, "UserProfileMoreFragment"), R.id.btnInvite);
+            tap(child(profile, "InviteDialogFragment"), R.id.btCancel);
+        }
         tap(profile, R.id.btnMore);
         tap(child(profile, "UserProfileMoreFragment"), R.id.btnInvite);
-        Fragment invite = child(profile, "InviteDialogFragment");
+        child(profile, "InviteDialogFragment");
+        // The dialog outlives a turn of the device and still invites the same user.
+        rotate();
+        Fragment invite = child(current(), "InviteDialogFragment");
         Spinner spinner = invite.requireView().findViewById(R.id.spinner);
         waitFor(() -> spinner.getAdapter() != null);
         spinner.setSelection(0);
@@ -329,6 +384,11 @@ public class DrawerScreensTest extends AppTest {
         row(list, "Yul Idolfilter");
         assertNull(withText(list, "Xia Fanfilter"));
         assertFalse(((android.widget.CompoundButton) root.findViewById(R.id.btnSubscriber)).isChecked());
+        // A filter that finds nobody empties the list.
+        backend.subscriptions.removeIf(s -> s.get("from_id").equals(userId(me)));
+        root.findViewById(R.id.btnSubscription).performClick();
+        root.findViewById(R.id.btnSubscription).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
 
         root.findViewById(R.id.btnClear).performClick();
         row(list, "Syvomex Team");
@@ -376,7 +436,7 @@ public class DrawerScreensTest extends AppTest {
         syvomex(me, "Kite flying");
         syvomex(me, "Kite repair");
         openHome();
-        View root = open(R.id.tvMyFollowOuts).requireView();
+        View root = openAwayAndBack(R.id.tvMyFollowOuts).requireView();
         assertEquals("My FollowOuts", title());
         RecyclerView list = root.findViewById(R.id.rvMySyvoMex);
         row(list, "Kite flying");
@@ -390,7 +450,7 @@ public class DrawerScreensTest extends AppTest {
         JsonObject me = signIn("Ned Saver");
         get("api/v1/favorites/add/syvomex/" + walk, token(me));
         openHome();
-        View root = open(R.id.tvMySavedSyvoMex).requireView();
+        View root = openAwayAndBack(R.id.tvMySavedSyvoMex).requireView();
         assertEquals("My Saved Followouts", title());
         row(root.findViewById(R.id.rvMySyvoMex), "Sunset walk");
         assertEquals(View.GONE, root.findViewById(R.id.tvNoData).getVisibility());
@@ -409,7 +469,7 @@ public class DrawerScreensTest extends AppTest {
     // ------------------------------------------------------------------ 29 present syvomex
 
     private TextView rewardButton() {
-        View root = open(R.id.tvPresentSyvomex).requireView();
+        View root = openAwayAndBack(R.id.tvPresentSyvomex).requireView();
         return row(root.findViewById(R.id.rcPresentSyvomex), "Regular visitor").findViewById(R.id.btnClime);
     }
 
@@ -442,6 +502,21 @@ public class DrawerScreensTest extends AppTest {
         assertEquals(ActivityRedeemCoupon.class.getName(), redeem.getComponent().getClassName());
         TextView startAt = Robolectric.buildActivity(ActivityRedeemCoupon.class, redeem).setup().get().findViewById(R.id.tvStartAt);
         waitFor(() -> startAt.getText().toString().startsWith("Start at"));
+    }
+
+    @Test
+    public void presentSyvomexWithoutProgramsShowsAnEmptyList() throws Exception {
+        List<Map<String, Object>> programs = List.copyOf(backend.rewardPrograms);
+        backend.rewardPrograms.clear();
+        try {
+            signIn("Eve Noprograms");
+            openHome();
+            RecyclerView list = open(R.id.tvPresentSyvomex).requireView().findViewById(R.id.rcPresentSyvomex);
+            waitFor(() -> list.getAdapter() != null);
+            assertEquals(0, list.getAdapter().getItemCount());
+        } finally {
+            backend.rewardPrograms.addAll(programs);
+        }
     }
 
     // ------------------------------------------------------------------ 30 change password
@@ -493,7 +568,7 @@ public class DrawerScreensTest extends AppTest {
         get("api/v1/users/" + userId(me) + "/subscribe", token(fan));
         post("api/v1/messages/" + userId(me), token(fan), "message", "Nice profile");
         openHome();
-        View root = open(R.id.tvMyNotification).requireView();
+        View root = openAwayAndBack(R.id.tvMyNotification).requireView();
         assertEquals("My Notification", title());
         RecyclerView list = root.findViewById(R.id.rvNotofication);
         View subscribed = row(list, "Fay Notifier subscribed to you");
@@ -504,13 +579,23 @@ public class DrawerScreensTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void notificationsThatCannotLoadSayWhyAndHideTheLoader() throws Exception {
+        signIn("Gia Offline");
+        openHome();
+        System.setProperty("syvomex.api.url", "http://127.0.0.1:1/");
+        open(R.id.tvMyNotification);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed to connect"));
+        settled();
+    }
+
     // ------------------------------------------------------------------ 32 settings
 
     @Test
     public void settingsShowEveryTypeAndSaveAToggle() throws Exception {
         JsonObject me = signIn("Hal Settings");
         openHome();
-        View root = open(R.id.tvSetting).requireView();
+        View root = openAwayAndBack(R.id.tvSetting).requireView();
         assertEquals("Setting", title());
         assertEquals(View.VISIBLE, home.binding.llSave.getVisibility());
         RecyclerView list = root.findViewById(R.id.rvSetting);
@@ -523,6 +608,12 @@ public class DrawerScreensTest extends AppTest {
         row.findViewById(R.id.Website).performClick();
         waitFor(() -> Map.of("db", true, "mail", false, "mobile_push", true)
                 .equals(backend.notificationSettings.get(userId(me)).get("subscribe")));
+        // Turning a switch off is saved too, also after it was turned on again.
+        for (boolean push : new boolean[]{false, true, false}) {
+            row.findViewById(R.id.Push).performClick();
+            waitFor(() -> Map.of("db", true, "mail", false, "mobile_push", push)
+                    .equals(backend.notificationSettings.get(userId(me)).get("subscribe")));
+        }
     }
 
     // ------------------------------------------------------------------ 33 subscribe
@@ -531,7 +622,7 @@ public class DrawerScreensTest extends AppTest {
     public void subscribePlansOpenRegistrationOrCheckout() throws Exception {
         signIn("Ida Business");
         openHome();
-        View root = open(R.id.tvPromoteMyBusiness).requireView();
+        View root = openAwayAndBack(R.id.tvPromoteMyBusiness).requireView();
         assertEquals("Subscribe Now", title());
         row(root.findViewById(R.id.rcSubscribeInfo), "Promote your business to people nearby");
         RecyclerView plans = root.findViewById(R.id.rcSubscriptionPlan);
@@ -555,7 +646,7 @@ public class DrawerScreensTest extends AppTest {
     public void aboutTermsShowsTheSixTexts() throws Exception {
         signIn("Jan Reader");
         openHome();
-        View root = open(R.id.tvAboutTerms).requireView();
+        View root = openAwayAndBack(R.id.tvAboutTerms).requireView();
         assertEquals("About Us", title());
         JsonObject content = new Gson().fromJson(new InputStreamReader(Backend.class.getResourceAsStream("data.json"),
                 StandardCharsets.UTF_8), JsonObject.class).getAsJsonObject("static_content");

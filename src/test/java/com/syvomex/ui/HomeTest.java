@@ -27,14 +27,18 @@ import com.syvomex.ui.activity.ActivityLogin;
 import com.syvomex.ui.activity.ActivityMySyvomexPostDetail;
 import com.syvomex.ui.activity.ActivityOpenMap;
 import com.syvomex.ui.activity.ActivityPostDetail;
+import com.syvomex.ui.activity.ActivityRedeemCoupon;
 import com.syvomex.utils.prefrence.PrefConstant;
 import com.syvomex.utils.prefrence.Prefrences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -243,15 +247,44 @@ public class HomeTest extends AppTest {
         ActivityHome withGps = home();
         assertEquals(101, shadowOf(withGps).getLastRequestedPermission().requestCode);
         assertNull(shadowOf(withGps).getLastIntentSenderRequest());
+
+        // Location granted without background location: the app explains and asks for it.
+        String[] asked101 = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked101);
+        withGps.onRequestPermissionsResult(101, asked101, new int[]{0, 0});
+        assertEquals(withGps.getString(R.string.location_allow_all_time),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
     public void fixWithoutAnAddressStillShowsTheFeed() throws Exception {
-        signIn("Wyn Nowhere");
+        JsonObject me = signIn("Wyn Nowhere");
+        post("api/v1/followouts", token(me), "title", "Picnic far away", "lat", "51.5", "lng", "-0.12");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         moveTo(40.7, -74.0);
+        ActivityOpenMap.list.clear();
         RecyclerView feed = screen(home()).findViewById(R.id.rvHome);
         waitFor(() -> feed.getChildCount() > 0);
+        // The fix reloads the feed around it, without the far syvomex.
+        waitFor(() -> !ActivityOpenMap.list.isEmpty() && ActivityOpenMap.list.stream().noneMatch(s -> s.getTitle().equals("Picnic far away")));
+    }
+
+    @Test
+    public void resumingReloadsTheFeedAndHandlesEachAnswerOnce() throws Exception {
+        JsonObject me = signIn("Ari Resumer");
+        ActivityController<ActivityHome> screen = Robolectric.buildActivity(ActivityHome.class).setup();
+        RecyclerView feed = screen(screen.get()).findViewById(R.id.rvHome);
+        waitFor(() -> feed.getChildCount() > 0);
+        screen.pause().resume();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(ActivityOpenMap.list.size(), ActivityRedeemCoupon.list.size());
+
+        backend.users.get(userId(me)).put("api_token", "revoked");
+        int shown = ShadowToast.shownToastCount();
+        screen.pause().resume();
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("Unauthenticated.", ShadowToast.getTextOfLatestToast());
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -250,15 +250,15 @@ public class PostingTest extends AppTest {
         meetup.performClick();
         open(home, ActivityPostDetail.class);
         meetup.findViewById(R.id.ivMap).performClick();
-        open(home, ActivityOpenMap.class);
-        waitFor(() -> ActivityOpenMap.mMap != null && marker(40.7812, -73.9665) != null);
-        assertNotNull(marker(40.7812, -73.9665).getIcon());
-        assertNull(marker(40.7484, -73.9857).getIcon());
-        assertEquals(40.7484, ActivityOpenMap.mMap.circles.get(0).getCenter().latitude, 0);
+        ActivityOpenMap map = open(home, ActivityOpenMap.class);
+        waitFor(() -> map.mMap != null && marker(map, 40.7812, -73.9665) != null);
+        assertNotNull(marker(map, 40.7812, -73.9665).getIcon());
+        assertNull(marker(map, 40.7484, -73.9857).getIcon());
+        assertEquals(40.7484, map.mMap.circles.get(0).getCenter().latitude, 0);
     }
 
-    private static MarkerOptions marker(double lat, double lng) {
-        for (MarkerOptions m : ActivityOpenMap.mMap.markers) {
+    private static MarkerOptions marker(ActivityOpenMap map, double lat, double lng) {
+        for (MarkerOptions m : map.mMap.markers) {
             if (m.getPosition().latitude == lat && m.getPosition().longitude == lng) return m;
         }
         return null;

@@ -154,6 +154,8 @@ public class ActivityCreatePostHome extends BaseActivity<ActivityCreatePostHomeB
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // The fix is stored, so the next tap posts; this one tells the user so.
+                    if (createAfterLocation == 1) showToast("Address lookup failed, please tap again");
                 }
             }
         });

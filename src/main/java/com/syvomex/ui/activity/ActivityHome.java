@@ -432,10 +432,12 @@ public class ActivityHome extends BaseActivity<ActivityHomeBinding> implements N
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Codes 101 and 103 both check background location, but only on API 29 and above, where
-        // ACCESS_BACKGROUND_LOCATION exists. Code 1006 is not handled here.
+        // ACCESS_BACKGROUND_LOCATION exists. After the start's request (101) a missing background
+        // permission is asked for; after that request (103) it is not asked again. Code 1006 is
+        // not handled here.
         if (requestCode == 101) {
-            if (Build.VERSION.SDK_INT >= 29) {
-                isBGPermissionNeeded();
+            if (Build.VERSION.SDK_INT >= 29 && isBGPermissionNeeded()) {
+                askForBGLocationPermission();
             }
         } else if (requestCode == 103) {
             if (Build.VERSION.SDK_INT >= 29) isBGPermissionNeeded();

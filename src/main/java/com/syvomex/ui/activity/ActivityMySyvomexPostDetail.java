@@ -178,6 +178,8 @@ public class ActivityMySyvomexPostDetail extends BaseActivity<ActivityMySyvomexP
         });
         binding.icBack.setOnClickListener(v -> onBackPressed());
         binding.ivImage.setOnClickListener(v -> {
+            // Until the details arrive there is no flyer to zoom.
+            if (mfollowoutDetails == null) return;
             Intent intent = new Intent(this, ActivityImageAndVideoZoom.class);
             intent.putExtra("image_url",mfollowoutDetails.data.syvomex.flyer_url);
             startActivity(intent);

@@ -35,10 +35,10 @@ public class ActivityOpenMap extends FragmentActivity implements OnMapReadyCallb
 
     private static final String TAG = "MainViewModel";
     /**
-     * Static so the Glide callbacks can add markers to it. It stays null until onMapReady assigns
-     * it, so avatar loads must start after that.
+     * The Glide callbacks add markers to it. It stays null until onMapReady assigns it, so avatar
+     * loads must start after that.
      */
-    public static GoogleMap mMap;
+    public GoogleMap mMap;
     public static ArrayList<Syvomex> list = new ArrayList<>();
     Syvomex data = null;
     private ActivityOpenMapBinding binding;

@@ -112,10 +112,10 @@ public class ActivityPostDetail extends BaseActivity<ActivityPostDetailsBinding>
         binding.mapView.onCreate(savedInstanceState);
         binding.mapView.getMapAsync(googleMap -> {
             map = googleMap;
-            // When neither fine nor coarse location is granted, the map stays bare: no marker,
-            // circle or geofence is added.
+            // When neither fine nor coarse location is granted, the map stays bare until the user
+            // grants location: onRequestPermissionsResult then adds the marker, circle and geofence.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, BACKGROUND_LOCATION_ACCESS_REQUEST_CODE);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, BACKGROUND_LOCATION_ACCESS_REQUEST_CODE);
                 return;
             }
             map.setMyLocationEnabled(true);
@@ -306,6 +306,21 @@ public class ActivityPostDetail extends BaseActivity<ActivityPostDetailsBinding>
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        binding.mapView.onStop();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == BACKGROUND_LOCATION_ACCESS_REQUEST_CODE && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            map.setMyLocationEnabled(true);
+            addGeofence(postData);
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         overridePendingTransition(R.anim.push_out_to_bottom, R.anim.push_out_to_bottom);
@@ -389,20 +404,21 @@ public class ActivityPostDetail extends BaseActivity<ActivityPostDetailsBinding>
     }
 
     /**
-     * A new LiveData observer gets the last stored value at once, so a result from an earlier call
-     * can show before this request returns. An empty check-in list shows no dialog.
+     * The result stored by an earlier call is cleared first, so only this request's answer shows
+     * the dialog. An empty check-in list shows no dialog.
      */
     private void showWhoFollowedOutDialog(Context context) {
         // Call the API to get the list of people who followed out
         mainViewModel.getWhoFollowedOut(postData.getId());
 
-        // Drop observers from earlier calls so the dialog is shown only once
+        // Drop observers and the stored result from earlier calls so the dialog is shown only once
         mainViewModel.whoSyvoMexMutableLiveData.removeObservers(this);
+        mainViewModel.whoSyvoMexMutableLiveData.setValue(null);
 
         // Observe the LiveData for the list of people who followed out
         mainViewModel.whoSyvoMexMutableLiveData.observe(this, whoFollowOuts -> {
             // Check if there are any people who followed out
-            if (whoFollowOuts.getData().getCheckins().size() > 0) {
+            if (whoFollowOuts != null && whoFollowOuts.getData().getCheckins().size() > 0) {
                 // Create a new instance of the WhoSyvoMexDialog
                 WhoSyvoMexDialog dialog = new WhoSyvoMexDialog(whoFollowOuts.getData().getCheckins());
 

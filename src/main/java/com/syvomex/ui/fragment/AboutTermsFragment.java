@@ -43,17 +43,17 @@ public class AboutTermsFragment extends BaseFragment {
     }
 
     private void observer() {
-        mainViewModel.loader.observe(getViewLifecycleOwner(), aBoolean -> {
+        mainViewModel.loader.observe(this, aBoolean -> {
             if (aBoolean) {
                 showProgress();
             } else {
                 hideProgress();
             }
         });
-        mainViewModel.error.observe(getViewLifecycleOwner(), s -> GeneralFunction.toast(requireContext(), s));
+        mainViewModel.error.observe(this, s -> GeneralFunction.toast(requireContext(), s));
         // Each emission is appended, but only index 0 is logged and shown, so the first item
         // received stays on screen.
-        mainViewModel.aboutTerms.observe(getViewLifecycleOwner(), dataItem -> {
+        mainViewModel.aboutTerms.observe(this, dataItem -> {
             aboudDataItem.add(dataItem);
             Log.e("TAG", "observer: " + aboudDataItem.get(0).getAbout());
             setData(aboudDataItem);

@@ -34,14 +34,14 @@ public class ChangePassowdFragment extends BaseFragment {
                @Override
                public void onClick(View v) {
                    if(checkpass()){
-                       // The toast is shown as soon as validation passes, before the change
-                       // request is sent.
-                       Toast.makeText(requireContext(),"Password has been updated!",Toast.LENGTH_LONG).show();
                        mainViewModel.changepassword(binding.tvConfirmPassword.getText().toString());
                    }
 
                }
            });
+           // The toast waits for the server's answer: success or its error message.
+           mainViewModel.success.observe(this, message -> Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show());
+           mainViewModel.error.observe(this, message -> Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show());
 
         }
         return binding.getRoot();

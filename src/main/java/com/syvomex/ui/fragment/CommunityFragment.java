@@ -126,9 +126,10 @@ public class CommunityFragment extends BaseFragment implements SearchAdapter.OnI
         communityUserAdapter = new CommunityUserAdapter();
         binding.rvCommunityUser.setNestedScrollingEnabled(false);
         binding.rvCommunityUser.setAdapter(communityUserAdapter);
-        // A null or empty list leaves the RecyclerView and its current contents unchanged.
+        // A null list leaves the RecyclerView and its current contents unchanged; an empty one
+        // empties it.
         mViewModel.communityUserList.observe(getViewLifecycleOwner(), upcomingFollowoutsUserItemList -> {
-            if (upcomingFollowoutsUserItemList != null && upcomingFollowoutsUserItemList.size() > 0) {
+            if (upcomingFollowoutsUserItemList != null) {
                 binding.rvCommunityUser.setVisibility(View.VISIBLE);
                 communityUserAdapter.submitList(upcomingFollowoutsUserItemList);
             }
@@ -177,7 +178,7 @@ public class CommunityFragment extends BaseFragment implements SearchAdapter.OnI
 
     private void hideKeyBoard() {
         InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        imm.hideSoftInputFromWindow(binding.etSearch.getWindowToken(), 0);
     }
 
     @Override

@@ -86,6 +86,7 @@ public class FragmentHome extends BaseFragment implements AdapterHome.Gesture {
         if (binding == null) {
             binding = FragmentHomeBinding.inflate(inflater, container, false);
             mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+            observer();
             // getLocation runs before createPostRequest is assigned below. This works because the
             // success listener fires later on the main thread and only reads createPostRequest
             // then.
@@ -96,8 +97,7 @@ public class FragmentHome extends BaseFragment implements AdapterHome.Gesture {
             userLoginResponse = gson.fromJson(Prefrences.getString(PrefConstant.UserData), UserLoginResponse.class);
             createPostRequest = new PostRequest();
             // The location listener is asynchronous, so these reads see the new request's initial
-            // values. Coordinates found later are written only into createPostRequest, not into
-            // lat, lng or request.
+            // values. A fix found later replaces lat, lng and request and reloads the feed.
             lat = createPostRequest.getLat();
             lng = createPostRequest.getLng();
             request = new HomeRequest(lat, lng, String.valueOf(radius), true);
@@ -107,36 +107,37 @@ public class FragmentHome extends BaseFragment implements AdapterHome.Gesture {
     }
 
     /**
-     * Called from onResume, so every resume registers these observers again on the view lifecycle
-     * owner.
+     * Called once, from the first onCreateView. The observers live as long as this fragment, which
+     * keeps its binding, so each emission is handled once however often the screen resumes.
      */
     private void observer() {
-        mainViewModel.loader.observe(getViewLifecycleOwner(), aBoolean -> {
+        mainViewModel.loader.observe(this, aBoolean -> {
             if (aBoolean) {
                 showProgress();
             } else {
                 hideProgress();
             }
         });
-        mainViewModel.error.observe(getViewLifecycleOwner(), s -> {
+        mainViewModel.error.observe(this, s -> {
             GeneralFunction.toast(requireContext(), s);
         });
         // After a post is created, the home feed is reloaded with the stored lat, lng and radius.
-        mainViewModel.createPost.observe(getViewLifecycleOwner(), createPostApiResponse -> {
+        mainViewModel.createPost.observe(this, createPostApiResponse -> {
             GeneralFunction.toast(requireContext(), "Post created successfully!");
             HomeRequest request = new HomeRequest(lat, lng, String.valueOf(radius), true);
             mainViewModel.postData(request);
         });
-        // Each load replaces list, BaseActivity.listdata and ActivityOpenMap.list with the new
-        // followouts. ActivityRedeemCoupon.list is appended to without clearing, so it grows with
-        // each load. list must be filled before setData, because the adapter is built from it.
-        mainViewModel.postData.observe(getViewLifecycleOwner(), getPostData -> {
+        // Each load replaces list, BaseActivity.listdata, ActivityOpenMap.list and
+        // ActivityRedeemCoupon.list with the new followouts. list must be filled before setData,
+        // because the adapter is built from it.
+        mainViewModel.postData.observe(this, getPostData -> {
             list.clear();
             BaseActivity.listdata.clear();
            BaseActivity.listdata.addAll(getPostData.getData().getFollowouts());
             list.addAll(getPostData.getData().getFollowouts());
             ActivityOpenMap.list.clear();
             ActivityOpenMap.list.addAll(getPostData.getData().getFollowouts());
+            ActivityRedeemCoupon.list.clear();
             ActivityRedeemCoupon.list.addAll(getPostData.getData().getFollowouts());
             setData();
         });
@@ -223,7 +224,8 @@ public class FragmentHome extends BaseFragment implements AdapterHome.Gesture {
     }
 
     /**
-     * type 0 only fills createPostRequest. type 1 also calls createPostApi after geocoding.
+     * Both types fill createPostRequest. type 0 then reloads the feed around the fix; type 1 calls
+     * createPostApi after geocoding.
      * Without either location permission it returns with no request. A null last location leaves
      * the request untouched.
      */
@@ -239,6 +241,10 @@ public class FragmentHome extends BaseFragment implements AdapterHome.Gesture {
                 // fails.
                 createPostRequest.setLat(String.valueOf(location.getLatitude()));
                 createPostRequest.setLng(String.valueOf(location.getLongitude()));
+                lat = createPostRequest.getLat();
+                lng = createPostRequest.getLng();
+                request = new HomeRequest(lat, lng, String.valueOf(radius), true);
+                if (type == 0) homeService();
                 try {
                     // An IOException or a position with no address skips createPostApi for type 1.
                     addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
@@ -299,7 +305,6 @@ public class FragmentHome extends BaseFragment implements AdapterHome.Gesture {
     @Override
     public void onResume() {
         super.onResume();
-        observer();
         homeService();
     }
 

@@ -53,8 +53,17 @@ public class InviteDialogFragment extends DialogFragment {
      */
     private String syvoMexId = "";
 
+    /**
+     * Used by the framework to recreate the dialog; userId then comes back from the arguments.
+     */
+    public InviteDialogFragment() {
+    }
+
     public InviteDialogFragment(String userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        setArguments(args);
     }
 
     @Nullable
@@ -69,15 +78,17 @@ public class InviteDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        userId = requireArguments().getString("userId");
 
         apiRequest = ApiClient.getClient().create(ApiInterface.class);
 
         // A failed call or an unsuccessful response leaves the spinner without an adapter. No
-        // selection is then made, and Invite keeps showing the prompt.
+        // selection is then made, and Invite keeps showing the prompt. An answer that arrives
+        // after the dialog is closed is dropped.
         apiRequest.getMyFollowOuts(token).enqueue(new Callback<Myfollowout>() {
             @Override
             public void onResponse(Call<Myfollowout> call, Response<Myfollowout> response) {
-                if (!response.isSuccessful() || response.body() == null) {
+                if (!response.isSuccessful() || response.body() == null || binding == null) {
                     return;
                 }
                 // syvomexList must stay index-aligned with the spinner entries, since a
@@ -124,8 +135,8 @@ public class InviteDialogFragment extends DialogFragment {
     }
 
     /**
-     * On success it shows a toast and closes the dialog. A non-success response or a failure is
-     * only logged, and the dialog stays open.
+     * On success it shows a toast and closes the dialog. A non-success response or a failure shows
+     * a toast too, and the dialog stays open. An answer after the dialog is closed shows nothing.
      */
     private void inviteApi() {
         InvideBody invideBody = new InvideBody();
@@ -133,16 +144,20 @@ public class InviteDialogFragment extends DialogFragment {
         apiRequest.inviteSyvoMex(token, syvoMexId, invideBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (binding == null) return;
                 if (response.isSuccessful()) {
                     Toast.makeText(requireContext(), "Invited successfully", Toast.LENGTH_SHORT).show();
                     Log.d("Checking", "onSuccess: " + response.toString());
                     dismiss();
+                } else {
+                    Toast.makeText(requireContext(), "Invite failed", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d("Checking", "onFailure: " + t.getMessage());
+                if (binding != null) Toast.makeText(requireContext(), "Invite failed", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -41,17 +41,17 @@ public class MyNotificationFragment extends BaseFragment {
     }
 
     private void observer() {
-        mainViewModel.loader.observe(getViewLifecycleOwner(),aBoolean -> {
+        mainViewModel.loader.observe(this, aBoolean -> {
             if (aBoolean){
                 showProgress();
             }else{
                 hideProgress();
             }
         });
-        mainViewModel.error.observe(getViewLifecycleOwner(),s -> {
+        mainViewModel.error.observe(this, s -> {
             GeneralFunction.toast(requireContext(),s);
         });
-        mainViewModel.notification.observe(getViewLifecycleOwner(),getNotification -> {
+        mainViewModel.notification.observe(this, getNotification -> {
             // New notifications are appended, not replacing old ones, so repeated emissions
             // accumulate.
             notificationItem.addAll(getNotification.getNotifications());

@@ -51,19 +51,19 @@ public class MySavedSyvomexFragment extends BaseFragment {
 
 
     private void observer() {
-        mainViewModel.loader.observe(getViewLifecycleOwner(), loading -> {
+        mainViewModel.loader.observe(this, loading -> {
             if (loading)
                 showProgress();
             else
                 hideProgress();
         });
 
-        mainViewModel.error.observe(getViewLifecycleOwner(), message -> {
+        mainViewModel.error.observe(this, message -> {
             GeneralFunction.toast(requireContext(), message);
 
         });
 
-        mainViewModel.myfollowoutdata.observe(getViewLifecycleOwner(), myfollowout -> {
+        mainViewModel.myfollowoutdata.observe(this, myfollowout -> {
             // Results are appended, not replaced, so the list holds every item from every emission
             // received.
             mySyvoMex.addAll(myfollowout.getData().getFavoriteFollowouts());

@@ -54,17 +54,17 @@ public class MySyvoMexFragment extends BaseFragment {
     }
 
     private void observer() {
-        mainViewModel.loader.observe(getViewLifecycleOwner(), aBoolean -> {
+        mainViewModel.loader.observe(this, aBoolean -> {
             if (aBoolean) {
                 showProgress();
             } else {
                 hideProgress();
             }
         });
-        mainViewModel.error.observe(getViewLifecycleOwner(), s -> {
+        mainViewModel.error.observe(this, s -> {
             GeneralFunction.toast(requireContext(), s);
         });
-        mainViewModel.myfollowoutdata.observe(getViewLifecycleOwner(), getMyfollowout -> {
+        mainViewModel.myfollowoutdata.observe(this, getMyfollowout -> {
             // Results are appended to MySyvoMex, not replacing it, so a second emission would
             // duplicate entries.
             MySyvoMex.addAll(getMyfollowout.getData().getFollowouts());

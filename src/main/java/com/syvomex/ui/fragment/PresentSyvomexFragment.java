@@ -44,19 +44,19 @@ public class PresentSyvomexFragment extends BaseFragment {
     }
 
     private void observer() {
-        mainViewModel.loader.observe(getViewLifecycleOwner(), loading -> {
+        mainViewModel.loader.observe(this, loading -> {
             if (loading)
                 showProgress();
             else
                 hideProgress();
         });
 
-        mainViewModel.error.observe(getViewLifecycleOwner(), message -> {
+        mainViewModel.error.observe(this, message -> {
             GeneralFunction.toast(requireContext(), message);
 
         });
 
-        mainViewModel.presentSyvoMex.observe(getViewLifecycleOwner(), presentSyvoMexResponse -> {
+        mainViewModel.presentSyvoMex.observe(this, presentSyvoMexResponse -> {
             // Appended, not replaced, so each emission adds to the items already held.
             presentSyvoMex.addAll(presentSyvoMexResponse.getData().getRewardPrograms());
             setData(presentSyvoMex);

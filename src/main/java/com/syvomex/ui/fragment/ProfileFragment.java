@@ -231,16 +231,16 @@ public class ProfileFragment extends BaseFragment {
 
 
     private void observer() {
-        mainViewModel.loader.observe(getViewLifecycleOwner(), loading -> {
+        mainViewModel.loader.observe(this, loading -> {
             if (loading)
                 showProgress();
             else
                 hideProgress();
         });
 
-        mainViewModel.error.observe(getViewLifecycleOwner(), message -> GeneralFunction.toast(requireContext(), message));
+        mainViewModel.error.observe(this, message -> GeneralFunction.toast(requireContext(), message));
 
-        mainViewModel.userProfile.observe(getViewLifecycleOwner(), profileResponse -> {
+        mainViewModel.userProfile.observe(this, profileResponse -> {
             userProfileResponse = profileResponse;
             // The toolbar title shows the viewed user's name only on other users' profiles. The
             // host activity must be ActivityHome.
@@ -280,7 +280,7 @@ public class ProfileFragment extends BaseFragment {
 
         });
 
-        mainViewModel.isFollowing.observe(getViewLifecycleOwner(), isFollowing -> {
+        mainViewModel.isFollowing.observe(this, isFollowing -> {
             this.isFollowing = isFollowing;
 
         });

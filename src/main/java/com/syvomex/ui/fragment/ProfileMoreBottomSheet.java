@@ -30,6 +30,13 @@ public class ProfileMoreBottomSheet extends BottomSheetDialogFragment {
         this.interFace=interFace;
     }
 
+    /**
+     * Used by the framework to recreate the sheet. The callback cannot come back with it, so a
+     * recreated sheet closes itself.
+     */
+    public ProfileMoreBottomSheet() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -44,6 +51,7 @@ public class ProfileMoreBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (interFace == null) dismissAllowingStateLoss();
 
         binding.btnCancel.setOnClickListener(v -> {
             dismiss();

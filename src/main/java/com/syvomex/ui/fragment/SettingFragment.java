@@ -60,14 +60,14 @@ public class SettingFragment extends BaseFragment {
 
 
     private void observer() {
-        mainViewModel.loader.observe(getViewLifecycleOwner(), isLoading -> {
+        mainViewModel.loader.observe(this, isLoading -> {
             if (isLoading) showProgress();
             else hideProgress();
         });
 
-        mainViewModel.error.observe(getViewLifecycleOwner(), s -> GeneralFunction.toast(requireContext(), s));
+        mainViewModel.error.observe(this, s -> GeneralFunction.toast(requireContext(), s));
 
-        mainViewModel.settingResponce.observe(getViewLifecycleOwner(), settingResponse -> {
+        mainViewModel.settingResponce.observe(this, settingResponse -> {
             for (int i = 0; i <= settingResponse.getData().getNotifications().values().size(); i++) {
                 settingNotification.add(i, settingResponse);
             }
@@ -122,7 +122,7 @@ public class SettingFragment extends BaseFragment {
      * A new adapter and layout manager are set on every settings response.
      */
     private void setData(ArrayList<Notification> notifications, ArrayList<String> settingkey) throws JSONException {
-        binding.rvSetting.setAdapter(new AdapterSetting(requireContext(), notifications,settingkey));
+        binding.rvSetting.setAdapter(new AdapterSetting(requireContext(), notifications,settingkey, this));
         binding.rvSetting.setLayoutManager(new LinearLayoutManager(requireContext()));
     }
 }

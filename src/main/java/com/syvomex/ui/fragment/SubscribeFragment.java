@@ -47,13 +47,13 @@ public class SubscribeFragment extends BaseFragment implements SubscribePlansAda
     }
 
     private void observer() {
-        mainViewModel.loader.observe(getViewLifecycleOwner(), isLoading -> {
+        mainViewModel.loader.observe(this, isLoading -> {
             if (isLoading) showProgress();
             else hideProgress();
         });
-        mainViewModel.error.observe(getViewLifecycleOwner(), s -> GeneralFunction.toast(requireContext(), s));
+        mainViewModel.error.observe(this, s -> GeneralFunction.toast(requireContext(), s));
         // plans emits a URL string, which is handed to whatever app handles ACTION_VIEW.
-        mainViewModel.plans.observe(getViewLifecycleOwner(), s -> {
+        mainViewModel.plans.observe(this, s -> {
             // redirect to browser
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
         });

@@ -24,6 +24,13 @@ public class UserProfileMoreFragment extends BottomSheetDialogFragment {
         this.isFollowing = isFollowing;
     }
 
+    /**
+     * Used by the framework to recreate the sheet. The callback cannot come back with it, so a
+     * recreated sheet closes itself.
+     */
+    public UserProfileMoreFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -39,6 +46,7 @@ public class UserProfileMoreFragment extends BottomSheetDialogFragment {
     public void onViewCreated(View view,
                               Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (interFace == null) dismissAllowingStateLoss();
 
         // The label names the action a tap would take: SUBSCRIBE when not following, UNSUBSCRIBE
         // when following.

@@ -45,7 +45,7 @@ public class WebViewFragment extends BaseFragment {
         webView.getSettings().setBuiltInZoomControls(false);
         webView.setInitialScale(100);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setDomStorageEnabled(true);
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // another app.
@@ -67,6 +67,8 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         if (binding != null) binding = null;
+        webView.destroy();
+        webView = null;
         super.onDestroyView();
     }
 }

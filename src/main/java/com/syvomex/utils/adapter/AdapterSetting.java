@@ -37,8 +37,8 @@ public class AdapterSetting extends RecyclerView.Adapter<AdapterSetting.MyViewHo
     MainViewModel mainViewModel;
     ArrayList<Notification> getSettingData;
     /**
-     * A new map replaces this field on every bind. Click handlers read the field when clicked, so
-     * every row posts the map from the latest bind, including keys that other rows put there.
+     * Each click replaces this field with a fresh map of the clicked row's three switches, so a
+     * post holds that row's keys only.
      */
     public Map<String, String> notifications = null;
     ArrayList<String> settingkey;
@@ -52,12 +52,14 @@ public class AdapterSetting extends RecyclerView.Adapter<AdapterSetting.MyViewHo
      * @param mContext       the m context
      * @param getSettingData the get setting data
      * @param settingkey     the settingkey
+     * @param baseFragment   the fragment that shows the list, used by bind
      */
-    public AdapterSetting(Context mContext, ArrayList<Notification> getSettingData, ArrayList<String> settingkey) {
+    public AdapterSetting(Context mContext, ArrayList<Notification> getSettingData, ArrayList<String> settingkey, BaseFragment baseFragment) {
 
         this.mContext = mContext;
         this.getSettingData = getSettingData;
         this.settingkey = settingkey;
+        this.baseFragment = baseFragment;
 
     }
 
@@ -100,25 +102,19 @@ public class AdapterSetting extends RecyclerView.Adapter<AdapterSetting.MyViewHo
         mainViewModel = new ViewModelProvider((ViewModelStoreOwner) mContext).get(MainViewModel.class);
         holder.tvTitle.setText(settingdata.getName());
         holder.tvDescription.setText(settingdata.getDescription());
-        // Switches are only ever turned on here. A false flag leaves the switch in whatever state
-        // the recycled view had.
-        if (platform.isDb()){
-            holder.switchWebsite.setChecked(true);
-        }
-        if (platform.isMail()){
-            holder.switchEmail.setChecked(true);
-        }
-        if (platform.isMobile_push()){
-            holder.switchPush.setChecked(true);
-        }
+        // Each switch is set to its flag, on or off, so a recycled view keeps no earlier state.
+        holder.switchWebsite.setChecked(platform.isDb());
+        holder.switchEmail.setChecked(platform.isMail());
+        holder.switchPush.setChecked(platform.isMobile_push());
 
-        // Acts only when this switch is now on; turning it off posts nothing. Every switch that is
-        // on gets "1" under notifications_<channel>[key], with key taken from settingkey at the
-        // row's current position. For example, key x with Website and Push on adds
-        // notifications_db[x]=1 and notifications_mobile_push[x]=1.
+        // Every switch of the row goes out under notifications_<channel>[key], "1" when on and "0"
+        // when off, with key taken from settingkey at the row's current position. For example, key
+        // x with Website and Push on sends notifications_db[x]=1, notifications_mail[x]=0 and
+        // notifications_mobile_push[x]=1. Turning a switch off posts the row the same way.
         holder.switchWebsite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                notifications = rowSettings(holder);
                 if (holder.switchWebsite.isChecked()){
                     if (holder.switchEmail.isChecked()) {
                         if (holder.switchPush.isChecked()){
@@ -148,16 +144,18 @@ public class AdapterSetting extends RecyclerView.Adapter<AdapterSetting.MyViewHo
                         notifications.put("notifications_db["+settingkey.get(holder.getAbsoluteAdapterPosition())+"]","1");
                         mainViewModel.postSettingData(notifications);
                     }
+                } else {
+                    mainViewModel.postSettingData(notifications);
                 }
             }
         });
 
 
-        // Same scheme as the website switch. Acts only when push is now on and adds an entry for
-        // each switch that is on.
+        // Same scheme as the website switch.
         holder.switchPush.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                notifications = rowSettings(holder);
                 if (holder.switchPush.isChecked()){
                     if (holder.switchWebsite.isChecked()) {
                         if (holder.switchEmail.isChecked()){
@@ -185,15 +183,17 @@ public class AdapterSetting extends RecyclerView.Adapter<AdapterSetting.MyViewHo
                         notifications.put("notifications_mobile_push["+settingkey.get(holder.getAbsoluteAdapterPosition())+"]","1");
                         mainViewModel.postSettingData(notifications);
                     }
+                } else {
+                    mainViewModel.postSettingData(notifications);
                 }
             }
         });
 
-        // Same scheme as the website switch. Acts only when email is now on and adds an entry for
-        // each switch that is on.
+        // Same scheme as the website switch.
         holder.switchEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                notifications = rowSettings(holder);
                 if (holder.switchEmail.isChecked()){
                     if (holder.switchWebsite.isChecked()) {
                         if (holder.switchPush.isChecked()){
@@ -221,11 +221,26 @@ public class AdapterSetting extends RecyclerView.Adapter<AdapterSetting.MyViewHo
                         notifications.put("notifications_mail["+settingkey.get(holder.getAbsoluteAdapterPosition())+"]","1");
                         mainViewModel.postSettingData(notifications);
                     }
+                } else {
+                    mainViewModel.postSettingData(notifications);
                 }
             }
         });
 
     }
+
+    /**
+     * The row's three switches under notifications_<channel>[key]: "1" for on, "0" for off.
+     */
+    private Map<String, String> rowSettings(MyViewHolder holder) {
+        String key = settingkey.get(holder.getAbsoluteAdapterPosition());
+        Map<String, String> row = new HashMap<>();
+        row.put("notifications_db[" + key + "]", holder.switchWebsite.isChecked() ? "1" : "0");
+        row.put("notifications_mail[" + key + "]", holder.switchEmail.isChecked() ? "1" : "0");
+        row.put("notifications_mobile_push[" + key + "]", holder.switchPush.isChecked() ? "1" : "0");
+        return row;
+    }
+
     @Override
     public int getItemCount() {
         // settingkey needs at least this many entries, or a click on a later row throws

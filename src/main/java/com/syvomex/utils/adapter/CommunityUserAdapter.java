@@ -33,9 +33,8 @@ public class CommunityUserAdapter extends ListAdapter<User, CommunityUserAdapter
 
         @Override
         public boolean areContentsTheSame(@NonNull User oldItem, @NonNull User newItem) {
-            // Contents are compared by id alone, so a user whose name or avatar changes under the
-            // same id is not rebound after submitList.
-            return oldItem.getId().equals(newItem.getId());
+            // The row shows the name and avatar, so a change in either rebinds it.
+            return Objects.equals(oldItem.getName(), newItem.getName()) && Objects.equals(oldItem.getAvatarUrl(), newItem.getAvatarUrl());
         }
     };
 

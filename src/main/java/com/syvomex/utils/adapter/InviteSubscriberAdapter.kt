@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.syvomex.data.pojo.WhoSyvoMexCheckinItem
+import com.syvomex.data.syvomex.SyvomexDetails
 import com.syvomex.databinding.ItemInviteSubscriberBinding
 import com.syvomex.viewModel.MainViewModel
 
@@ -30,7 +31,9 @@ class InviteSubscriberAdapter(var userList: List<WhoSyvoMexCheckinItem>, var mai
         // Starts loading this row's details; the observer below fills the row when
         // syvomexDetails emits.
         mainViewModel.getSyvomexDetails(userList.get(position).syvomex_id);
-        mainViewModel.syvomexDetails.observe(lifecycleOwner, Observer {
+        // Each row keeps one observer: the one from the holder's previous bind is removed first.
+        holder.observer?.let { mainViewModel.syvomexDetails.removeObserver(it) }
+        holder.observer = Observer<SyvomexDetails> {
             binding!!.tvUserName.setText(it.data.syvomex.author.name)
             Glide.with(context).load(it.data.syvomex.author.avatar_url).into(binding!!.ivUserImage)
 
@@ -45,12 +48,15 @@ class InviteSubscriberAdapter(var userList: List<WhoSyvoMexCheckinItem>, var mai
                 }
 
             }
-        })
+        }
+        mainViewModel.syvomexDetails.observe(lifecycleOwner, holder.observer!!)
     }
 
     override fun getItemCount(): Int {
         return userList.size
     }
 
-    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var observer: Observer<SyvomexDetails>? = null
+    }
 }

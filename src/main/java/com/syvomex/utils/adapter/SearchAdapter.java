@@ -15,9 +15,10 @@ import com.syvomex.R;
 import com.syvomex.data.pojo.claimData.User;
 import com.syvomex.databinding.SearchItemBinding;
 
+import java.util.Objects;
+
 /**
- * Rows are diffed by the callback below and keyed by user id, so getId() must be non-null for
- * every submitted item.
+ * Rows are diffed by the callback below and keyed by user id.
  */
 public class SearchAdapter extends ListAdapter<User, SearchAdapter.SearchViewHolder> {
 
@@ -31,14 +32,14 @@ public class SearchAdapter extends ListAdapter<User, SearchAdapter.SearchViewHol
 
         @Override
         public boolean areItemsTheSame(@NonNull User oldItem, @NonNull User newItem) {
-            return oldItem.getId().equals(newItem.getId());
+            return Objects.equals(oldItem.getId(), newItem.getId());
         }
 
         @Override
         public boolean areContentsTheSame(@NonNull User oldItem, @NonNull User newItem) {
-            // Contents count as equal whenever ids match, so a user whose name, about text or
-            // avatar changed under the same id is not rebound.
-            return oldItem.getId().equals(newItem.getId());
+            // The row shows the name, about text and avatar, so a change in any of them rebinds it.
+            return Objects.equals(oldItem.getName(), newItem.getName()) && Objects.equals(oldItem.getAbout(), newItem.getAbout())
+                    && Objects.equals(oldItem.getAvatarUrl(), newItem.getAvatarUrl());
         }
     };
 

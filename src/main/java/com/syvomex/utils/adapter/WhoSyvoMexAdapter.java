@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.syvomex.data.pojo.WhoSyvoMexCheckinItem;
+import com.syvomex.data.syvomex.SyvomexDetails;
 import com.syvomex.databinding.ItemWhoSyvoMexBinding;
 import com.syvomex.viewModel.MainViewModel;
 
@@ -50,15 +52,16 @@ public class WhoSyvoMexAdapter extends RecyclerView.Adapter<WhoSyvoMexAdapter.Vi
         // Each bind requests details for this row's syvomex id, and the result comes back
         // through the shared syvomexDetails LiveData.
         mainViewModel.getSyvomexDetails(userList.get(position).getSyvomex_id());
-        // A new observer is added on every bind and lives until lifecycleOwner is destroyed; every
-        // observer added so far receives each later value.
-        mainViewModel.syvomexDetails.observe(lifecycleOwner,it -> {
+        // Each row keeps one observer: the one from the holder's previous bind is removed first.
+        if (holder.observer != null) mainViewModel.syvomexDetails.removeObserver(holder.observer);
+        holder.observer = it -> {
             binding.tvUserName.setText(it.data.syvomex.author.name);
             Glide.with(context)
                     .load(it.data.syvomex.author.avatar_url)
                     .into(binding.ivUserImage);
 
-        });
+        };
+        mainViewModel.syvomexDetails.observe(lifecycleOwner, holder.observer);
 
     }
 
@@ -68,6 +71,7 @@ public class WhoSyvoMexAdapter extends RecyclerView.Adapter<WhoSyvoMexAdapter.Vi
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
+        Observer<SyvomexDetails> observer;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.syvomex.data.pojo.WhoSyvoMexCheckinItem
+import com.syvomex.data.syvomex.SyvomexDetails
 import com.syvomex.databinding.ItemWhoSyvoMexBinding
 import com.syvomex.viewModel.MainViewModel
 
@@ -35,7 +36,9 @@ class WhoSyvoMexAdapterMySyvoMexPostDetail(
     override fun onBindViewHolder(holder: WhoSyvoMexAdapter.ViewHolder, position: Int) {
         val binding = ItemWhoSyvoMexBinding.bind(holder.itemView)
         mainViewModel.getSyvomexDetails(userList.get(position).syvomex_id);
-        mainViewModel.syvomexDetails.observe(lifecycleOwner, Observer { syvomexDetails ->
+        // Each row keeps one observer: the one from the holder's previous bind is removed first.
+        holder.observer?.let { mainViewModel.syvomexDetails.removeObserver(it) }
+        holder.observer = Observer<SyvomexDetails> { syvomexDetails ->
             binding!!.tvUserName.setText(syvomexDetails.data.syvomex.author.name)
             Glide.with(context).load(syvomexDetails.data.syvomex.author.avatar_url).into(binding!!.ivUserImage)
 
@@ -44,7 +47,8 @@ class WhoSyvoMexAdapterMySyvoMexPostDetail(
             holder.itemView.setOnClickListener {
                 openEmailFunctionality(syvomexDetails.data.syvomex.author.email)
             }
-        })
+        }
+        mainViewModel.syvomexDetails.observe(lifecycleOwner, holder.observer!!)
     }
 
     override fun getItemCount(): Int {

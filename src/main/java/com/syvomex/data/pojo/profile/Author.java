@@ -2,13 +2,14 @@ package com.syvomex.data.pojo.profile;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Overlaps User in many keys but is a separate class. A key added to one does not appear in the
  * other.
  */
-public class Author{
+public class Author implements Serializable {
 
 	@SerializedName("role")
 	private String role;

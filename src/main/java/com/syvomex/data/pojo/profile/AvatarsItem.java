@@ -2,7 +2,9 @@ package com.syvomex.data.pojo.profile;
 
 import com.google.gson.annotations.SerializedName;
 
-public class AvatarsItem {
+import java.io.Serializable;
+
+public class AvatarsItem implements Serializable {
 
     @SerializedName("path")
     private String path;

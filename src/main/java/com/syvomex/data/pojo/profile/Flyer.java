@@ -2,7 +2,9 @@ package com.syvomex.data.pojo.profile;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Flyer {
+import java.io.Serializable;
+
+public class Flyer implements Serializable {
 
     @SerializedName("_id")
     private String id;
