@@ -121,6 +121,20 @@ public class MainViewModel extends AndroidViewModel {
         error.postValue(msg);
     }
 
+    /**
+     * Reports a non-2xx answer: the email field of its error payload, or a generic message when
+     * there is no such payload or it cannot be read.
+     */
+    private void errorBodyMessage(Response<?> response) {
+        try {
+            ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
+            error(errorModel.getErrors().getEmail());
+        } catch (IOException | NullPointerException e) {
+            e.printStackTrace();
+            error("Something went wrong!");
+        }
+    }
+
     public void getPlanUrl(String priceId, String from) {
         loader.setValue(true);
         apiRequest.getPlansUrl(priceId, from).enqueue(new Callback<PlanResponse>() {
@@ -1197,13 +1211,7 @@ public class MainViewModel extends AndroidViewModel {
 
                     }
                 } else {
-                    try {
-                        ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
-                        error(errorModel.getErrors().getEmail());
-                    } catch (IOException | NullPointerException e) {
-                        e.printStackTrace();
-                        error("Something went wrong!");
-                    }
+                    errorBodyMessage(response);
                 }
             }
 
@@ -1230,13 +1238,7 @@ public class MainViewModel extends AndroidViewModel {
                     Toast.makeText(context, "Subscribed successfully", Toast.LENGTH_SHORT).show();
 
                 } else {
-                    try {
-                        ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
-                        error(errorModel.getErrors().getEmail());
-                    } catch (IOException | NullPointerException e) {
-                        e.printStackTrace();
-                        error("Something went wrong!");
-                    }
+                    errorBodyMessage(response);
                 }
             }
 
@@ -1270,13 +1272,7 @@ public class MainViewModel extends AndroidViewModel {
                         }
                     }
                 } else {
-                    try {
-                        ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
-                        error(errorModel.getErrors().getEmail());
-                    } catch (IOException | NullPointerException e) {
-                        e.printStackTrace();
-                        error("Something went wrong!");
-                    }
+                    errorBodyMessage(response);
                 }
             }
 
@@ -1316,13 +1312,7 @@ public class MainViewModel extends AndroidViewModel {
                         }
                     }
                 } else {
-                    try {
-                        ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
-                        error(errorModel.getErrors().getEmail());
-                    } catch (IOException | NullPointerException e) {
-                        e.printStackTrace();
-                        error("Something went wrong!");
-                    }
+                    errorBodyMessage(response);
                 }
             }
 
@@ -1350,13 +1340,7 @@ public class MainViewModel extends AndroidViewModel {
                     // The status field of the response is published as the following flag.
                     isFollowing.setValue(response.body().status);
                 } else {
-                    try {
-                        ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
-                        error(errorModel.getErrors().getEmail());
-                    } catch (IOException | NullPointerException e) {
-                        e.printStackTrace();
-                        error("Something went wrong!");
-                    }
+                    errorBodyMessage(response);
                 }
             }
 
@@ -1383,13 +1367,7 @@ public class MainViewModel extends AndroidViewModel {
                     Toast.makeText(context, "Unsubscribed successfully", Toast.LENGTH_SHORT).show();
 
                 } else {
-                    try {
-                        ErrorResponse errorModel = errorResponseBody(response.errorBody().string());
-                        error(errorModel.getErrors().getEmail());
-                    } catch (IOException | NullPointerException e) {
-                        e.printStackTrace();
-                        error("Something went wrong!");
-                    }
+                    errorBodyMessage(response);
                 }
             }
 
