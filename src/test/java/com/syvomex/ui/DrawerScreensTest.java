@@ -603,15 +603,15 @@ public class DrawerScreensTest extends AppTest {
         row(list, "Messages");
         View row = row(list, "New subscriber");
         assertTrue(((android.widget.Checkable) row.findViewById(R.id.Email)).isChecked());
-        row.findViewById(R.id.Email).performClick();
-        row.findViewById(R.id.Website).performClick();
-        row.findViewById(R.id.Website).performClick();
-        waitFor(() -> Map.of("db", true, "mail", false, "mobile_push", true)
-                .equals(backend.notificationSettings.get(userId(me)).get("subscribe")));
-        // Turning a switch off is saved too, also after it was turned on again.
-        for (boolean push : new boolean[]{false, true, false}) {
-            row.findViewById(R.id.Push).performClick();
-            waitFor(() -> Map.of("db", true, "mail", false, "mobile_push", push)
+        // Each tap saves the whole row, a switch turned off too, also after it was turned on again.
+        // The test waits for each save, as two saves in flight may arrive in either order.
+        int[] taps = {R.id.Email, R.id.Website, R.id.Website, R.id.Push, R.id.Push, R.id.Push};
+        boolean[][] saved = {{true, false, true}, {false, false, true}, {true, false, true},
+                {true, false, false}, {true, false, true}, {true, false, false}};
+        for (int i = 0; i < taps.length; i++) {
+            row.findViewById(taps[i]).performClick();
+            boolean[] s = saved[i];
+            waitFor(() -> Map.of("db", s[0], "mail", s[1], "mobile_push", s[2])
                     .equals(backend.notificationSettings.get(userId(me)).get("subscribe")));
         }
     }
