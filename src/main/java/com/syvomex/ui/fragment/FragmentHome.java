@@ -25,7 +25,6 @@ import com.syvomex.data.pojo.UserLoginResponse;
 import com.syvomex.data.pojo.login.Syvomex;
 import com.syvomex.data.pojo.post.HomeRequest;
 import com.syvomex.data.pojo.post.PostRequest;
-import com.syvomex.databinding.ActivityHomeBinding;
 import com.syvomex.databinding.FragmentHomeBinding;
 import com.syvomex.ui.activity.ActivityHome;
 import com.syvomex.ui.activity.ActivityMySyvomexPostDetail;
@@ -198,8 +197,8 @@ public class FragmentHome extends BaseFragment implements AdapterHome.Gesture {
                     super.onScrolled(recyclerView, dx, dy);
                     try {
                         int position = layoutManager.getCenterItemPosition();
-                        binding.tvUserName.setText(((Syvomex) list1.get(position)).getAuthor().getName());
-                        Glide.with(requireActivity()).load(((Syvomex) list1.get(position)).getAuthor().getAvatarUrl()).centerCrop().placeholder(R.drawable.ic_account).into(binding.ivImg);
+                        binding.tvUserName.setText(list1.get(position).getAuthor().getName());
+                        Glide.with(requireActivity()).load(list1.get(position).getAuthor().getAvatarUrl()).centerCrop().placeholder(R.drawable.ic_account).into(binding.ivImg);
                         setTitle(list.get(position).getTitle());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -298,8 +297,7 @@ public class FragmentHome extends BaseFragment implements AdapterHome.Gesture {
 
     @Override
     public void setTitle(String title) {
-        ActivityHomeBinding activityHomeBinding = (ActivityHomeBinding) ((ActivityHome) requireActivity()).binding;
-        activityHomeBinding.tvTitle.setText(title);
+        ((ActivityHome) requireActivity()).binding.tvTitle.setText(title);
     }
 
     @Override
