@@ -58,7 +58,7 @@ import java.util.List;
 public class ActivityPostDetail extends BaseActivity<ActivityPostDetailsBinding> {
 
     private static final String TAG = "ActivityPostDetail";
-    private static final int BACKGROUND_LOCATION_ACCESS_REQUEST_CODE = 10002;
+    private static final int LOCATION_ACCESS_REQUEST_CODE = 10002;
     public static Syvomex postData;
     public static CircleOptions circleOptions;
     public static Boolean isVirtualSyvomex = false;
@@ -115,7 +115,7 @@ public class ActivityPostDetail extends BaseActivity<ActivityPostDetailsBinding>
             // When neither fine nor coarse location is granted, the map stays bare until the user
             // grants location: onRequestPermissionsResult then adds the marker, circle and geofence.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, BACKGROUND_LOCATION_ACCESS_REQUEST_CODE);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_ACCESS_REQUEST_CODE);
                 return;
             }
             map.setMyLocationEnabled(true);
@@ -314,7 +314,7 @@ public class ActivityPostDetail extends BaseActivity<ActivityPostDetailsBinding>
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == BACKGROUND_LOCATION_ACCESS_REQUEST_CODE && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+        if (requestCode == LOCATION_ACCESS_REQUEST_CODE && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             map.setMyLocationEnabled(true);
             addGeofence(postData);
         }
