@@ -30,7 +30,7 @@ import backend.Backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Base of the job tests: one backend stand-in per test JVM, the app pointed at it. */
+/** Base of the screen tests: one backend stand-in per test JVM, the app pointed at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static Backend backend;

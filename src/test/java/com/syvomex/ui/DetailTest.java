@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15-19 and 21-24: the syvomex detail screens and what opens from them. */
+/** The syvomex detail screens and what opens from them. */
 public class DetailTest extends AppTest {
 
     @Before
@@ -163,7 +163,7 @@ public class DetailTest extends AppTest {
         waitFor(() -> true);
     }
 
-    // ---------------------------------------------------------------- 15 post detail
+    // ---------------------------------------------------------------- post detail
 
     @Test
     public void otherUsersSyvomexShowsDetailsAndRegistersGeofence() throws Exception {
@@ -220,7 +220,7 @@ public class DetailTest extends AppTest {
         assertEquals(room, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    // ---------------------------------------------------------------- 16 options sheet
+    // ---------------------------------------------------------------- options sheet
 
     @Test
     public void optionsSheetSendsFeedbackListsCheckinsSavesAndReports() throws Exception {
@@ -268,7 +268,7 @@ public class DetailTest extends AppTest {
         assertNull(message(me));
     }
 
-    // ---------------------------------------------------------------- 17 geofence transitions
+    // ---------------------------------------------------------------- geofence transitions
 
     @Test
     public void crossingTheGeofenceReportsEnterAndExit() throws Exception {
@@ -283,7 +283,7 @@ public class DetailTest extends AppTest {
         waitFor(() -> "exit".equals(checkin(id, me).get("status")));
     }
 
-    // ---------------------------------------------------------------- 18 my syvomex detail
+    // ---------------------------------------------------------------- my syvomex detail
 
     @Test
     public void ownerMenuShowsWhoSyvomexdAndDeletesToHome() throws Exception {
@@ -334,7 +334,7 @@ public class DetailTest extends AppTest {
         toast("Feedback submitted successfully");
     }
 
-    // ---------------------------------------------------------------- 19 invite subscribers
+    // ---------------------------------------------------------------- invite subscribers
 
     /** Opens the invite dialog from the owner's detail screen; the device then turns while it shows. */
     private static DialogFragment inviteDialog(String title) {
@@ -382,7 +382,7 @@ public class DetailTest extends AppTest {
         assertFalse(invite.isAdded());
     }
 
-    // ---------------------------------------------------------------- 21 open flyer
+    // ---------------------------------------------------------------- open flyer
 
     @Test
     public void profileFlyerOpensAndSwipesUpToDetail() throws Exception {
@@ -404,7 +404,7 @@ public class DetailTest extends AppTest {
         assertEquals(ActivityCreatePostHome.class.getName(), shadowOf(flyer).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---------------------------------------------------------------- 22 image/video zoom
+    // ---------------------------------------------------------------- image/video zoom
 
     @Test
     public void ownDetailImageOpensZoom() throws Exception {
@@ -444,7 +444,7 @@ public class DetailTest extends AppTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ivUserImage).getVisibility());
     }
 
-    // ---------------------------------------------------------------- 23 redeem coupon
+    // ---------------------------------------------------------------- redeem coupon
 
     @Test
     public void redeemShowsStartTimeAndFeedOnMap() throws Exception {
@@ -464,7 +464,7 @@ public class DetailTest extends AppTest {
         assertTrue(seedMarked);
     }
 
-    // ---------------------------------------------------------------- 24 post detail by JSON
+    // ---------------------------------------------------------------- post detail by JSON
 
     @Test
     public void postDetailByJsonShowsThePost() throws Exception {

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Drawer screens of ActivityHome (jobs 25-36), signed in, against the backend stand-in. */
+/** Drawer screens of ActivityHome, signed in, against the backend stand-in. */
 public class DrawerScreensTest extends AppTest {
 
     private ActivityHome home;
@@ -173,7 +173,7 @@ public class DrawerScreensTest extends AppTest {
         waitFor(() -> true);
     }
 
-    // ------------------------------------------------------------------ 25 profile
+    // ------------------------------------------------------------------ profile
 
     @Test
     public void myProfileShowsMeMyGridAndOwnerSheet() throws Exception {
@@ -344,7 +344,7 @@ public class DrawerScreensTest extends AppTest {
         assertTrue(backend.invites.stream().anyMatch(i -> i.get("syvomex_id").equals(mine) && i.get("to_id").equals(userId(host))));
     }
 
-    // ------------------------------------------------------------------ 26 community
+    // ------------------------------------------------------------------ community
 
     @Test
     public void communityListsUpcomingHostsAndOpensTheirProfile() throws Exception {
@@ -427,7 +427,7 @@ public class DrawerScreensTest extends AppTest {
         assertEquals(View.GONE, results.getVisibility());
     }
 
-    // ------------------------------------------------------------------ 27, 28 my followouts, saved
+    // ------------------------------------------------------------------ my followouts, saved
 
     @Test
     public void myFollowOutsShowsOnlyMySyvomexes() throws Exception {
@@ -466,7 +466,7 @@ public class DrawerScreensTest extends AppTest {
         assertEquals(View.GONE, root.findViewById(R.id.rvMySyvoMex).getVisibility());
     }
 
-    // ------------------------------------------------------------------ 29 present syvomex
+    // ------------------------------------------------------------------ present syvomex
 
     private TextView rewardButton() {
         View root = openAwayAndBack(R.id.tvPresentSyvomex).requireView();
@@ -519,7 +519,7 @@ public class DrawerScreensTest extends AppTest {
         }
     }
 
-    // ------------------------------------------------------------------ 30 change password
+    // ------------------------------------------------------------------ change password
 
     private View changePasswordForm(String password, String confirm) {
         View root = open(R.id.tvChangePassword).requireView();
@@ -559,7 +559,7 @@ public class DrawerScreensTest extends AppTest {
         assertEquals("password1", backend.users.get(userId(me)).get("password"));
     }
 
-    // ------------------------------------------------------------------ 31 notifications
+    // ------------------------------------------------------------------ notifications
 
     @Test
     public void notificationsListAndRemoveOne() throws Exception {
@@ -589,7 +589,7 @@ public class DrawerScreensTest extends AppTest {
         settled();
     }
 
-    // ------------------------------------------------------------------ 32 settings
+    // ------------------------------------------------------------------ settings
 
     @Test
     public void settingsShowEveryTypeAndSaveAToggle() throws Exception {
@@ -616,7 +616,7 @@ public class DrawerScreensTest extends AppTest {
         }
     }
 
-    // ------------------------------------------------------------------ 33 subscribe
+    // ------------------------------------------------------------------ subscribe
 
     @Test
     public void subscribePlansOpenRegistrationOrCheckout() throws Exception {
@@ -640,7 +640,7 @@ public class DrawerScreensTest extends AppTest {
         }
     }
 
-    // ------------------------------------------------------------------ 34 about / terms
+    // ------------------------------------------------------------------ about / terms
 
     @Test
     public void aboutTermsShowsTheSixTexts() throws Exception {
@@ -661,7 +661,7 @@ public class DrawerScreensTest extends AppTest {
         assertEquals("TERMS & CONDITIONS", ((TextView) root.findViewById(R.id.tvTitleTerms)).getText().toString());
     }
 
-    // ------------------------------------------------------------------ 35 web view
+    // ------------------------------------------------------------------ web view
 
     @Test
     public void webviewActivityShowsTheConstantUrl() {
@@ -670,7 +670,7 @@ public class DrawerScreensTest extends AppTest {
         assertEquals("https://meet.example/room-42", shadowOf(web.binding.webView).getLastLoadedUrl());
     }
 
-    // ------------------------------------------------------------------ 36 template pair
+    // ------------------------------------------------------------------ template pair
 
     @Test
     public void templatePairNavigatesByItsActions() {
