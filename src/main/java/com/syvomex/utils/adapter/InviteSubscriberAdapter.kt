@@ -34,8 +34,8 @@ class InviteSubscriberAdapter(var userList: List<WhoSyvoMexCheckinItem>, var mai
         // Each row keeps one observer: the one from the holder's previous bind is removed first.
         holder.observer?.let { mainViewModel.syvomexDetails.removeObserver(it) }
         holder.observer = Observer<SyvomexDetails> {
-            binding!!.tvUserName.setText(it.data.syvomex.author.name)
-            Glide.with(context).load(it.data.syvomex.author.avatar_url).into(binding!!.ivUserImage)
+            binding.tvUserName.setText(it.data.syvomex.author.name)
+            Glide.with(context).load(it.data.syvomex.author.avatar_url).into(binding.ivUserImage)
 
             // Keep the selected followouts in the view model's invite list
             binding?.cbInvite?.setOnCheckedChangeListener { buttonView, isChecked ->

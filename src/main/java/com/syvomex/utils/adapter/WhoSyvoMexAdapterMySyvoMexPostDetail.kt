@@ -39,8 +39,8 @@ class WhoSyvoMexAdapterMySyvoMexPostDetail(
         // Each row keeps one observer: the one from the holder's previous bind is removed first.
         holder.observer?.let { mainViewModel.syvomexDetails.removeObserver(it) }
         holder.observer = Observer<SyvomexDetails> { syvomexDetails ->
-            binding!!.tvUserName.setText(syvomexDetails.data.syvomex.author.name)
-            Glide.with(context).load(syvomexDetails.data.syvomex.author.avatar_url).into(binding!!.ivUserImage)
+            binding.tvUserName.setText(syvomexDetails.data.syvomex.author.name)
+            Glide.with(context).load(syvomexDetails.data.syvomex.author.avatar_url).into(binding.ivUserImage)
 
             // Tapping a row emails the syvomex's author. The listener is set only after the
             // details arrive, so a tap before then does nothing.
